@@ -1,0 +1,7 @@
+package ad.headline;
+
+/**
+ * Empty base type; HeadlineSplash gets no members from it.
+ */
+public class SplashBase {
+}

@@ -1,0 +1,76 @@
+package com.norneVio.utils;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.brilavan.core.common.utils.ClassMapper;
+import com.brilavan.core.common.utils.LogUtil;
+
+/**
+ * Wraps an existing Instrumentation and forwards execStartActivity to it, rewriting the target
+ * class of some intents first.
+ */
+public class ProxyInstrumentation extends Instrumentation {
+    private static final String TAG = "ad-headline";
+    private Instrumentation base;
+
+    public ProxyInstrumentation(Instrumentation instrumentation) {
+        this.base = instrumentation;
+    }
+
+    /**
+     * Changes the passed intent in place and returns that same object. It is never null, despite
+     * the annotation.
+     */
+    @Nullable
+    private Intent getJpIntent(Context context, Intent intent) {
+        ComponentName component = intent.getComponent();
+        LogUtil.info(TAG, "component: " + component);
+        String str = null;
+        String packageName;
+        if (component != null) {
+            packageName = component.getPackageName();
+            str = component.getClassName();
+            LogUtil.debug(TAG, "component pkgname = " + packageName + "  classname = " + str);
+        } else {
+            // Only used for logging.
+            packageName = null;
+        }
+        // Redirect SDK activities to their mapped replacement class
+        if (!TextUtils.isEmpty(str) && str.startsWith("com.bytedance.sdk")) {
+            String newClassName = ClassMapper.getInstance(context).getMappedClassName(str);
+            LogUtil.debug(TAG, "pkgname = " + packageName + "  newClzName = " + newClassName);
+            // The mapping is applied only when it is non-empty and differs from the original. An
+            // entry that maps a class to itself is skipped.
+            if (!TextUtils.isEmpty(newClassName) && (!newClassName.startsWith("com.bytedance.sdk") || !str.equals(newClassName))) {
+                // The context's package is used, so the new target is resolved in the caller's own
+                // package, not the original component's package.
+                intent.setClassName(context, newClassName);
+            }
+        }
+        return intent;
+    }
+
+    @Override
+    public Instrumentation.ActivityResult execStartActivity(Context context, IBinder iBinder, IBinder iBinder2, Activity activity, Intent intent, int i, Bundle bundle) {
+        Intent jpIntent = getJpIntent(context, intent);
+        try {
+            // execStartActivity is a hidden framework method, so it is reached by reflection and
+            // invoked on the wrapped instance, not on this one.
+            return (Instrumentation.ActivityResult) Class.forName("android.app.Instrumentation").getDeclaredMethod("execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class).invoke(this.base, context, iBinder, iBinder2, activity, jpIntent, Integer.valueOf(i), bundle);
+        } catch (Exception e) {
+            // Any exception, including one thrown inside the wrapped call, ends up here. It is
+            // logged only at debug level, and null is returned.
+            LogUtil.debug(TAG, "hook ProxyInstrumentation execStartActivity override one = " + e);
+            return null;
+        }
+    }
+}
