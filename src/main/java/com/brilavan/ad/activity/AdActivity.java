@@ -9,10 +9,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import sdk.internal.ad.util.PriceConverter;
-import sdk.internal.res.ad.layout.LayoutRes;
 
 import com.qq.e.base.IInApp;
-import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
@@ -64,7 +62,7 @@ public class AdActivity extends Activity implements IInApp {
         super.onCreate(savedInstanceState);
         // A null parse result means adParam was absent or unusable, so the activity closes before
         // registering any callback.
-        setContentView(LayoutRes.ad_activity);
+        setContentView(R.layout.ad_activity);
         Intent intent = getIntent();
         if (intent != null) {
             String adParam = intent.getStringExtra("adParam");
@@ -74,10 +72,10 @@ public class AdActivity extends Activity implements IInApp {
                 return;
             }
             int id = Integer.parseInt(fromPrmMap.get("id"));
-            AdManager.getDefault().setAdParam(adParam);
+            AdManager.getInstance().setAdParam(adParam);
             // Only a close of the item whose id matches this activity's adParam closes it. A FAIL
             // result closes it whatever the item's id.
-            ADManager.getInstance().addADParamCallback(new ADManager.AdParamCallback() {
+            AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
                 @Override
                 public void onAdStart(AdItem adItem) {
 

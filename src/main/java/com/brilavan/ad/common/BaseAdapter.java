@@ -17,7 +17,7 @@ import com.brilavan.ad.nat.NativeAdWrapper;
 
 /**
  * Base for one ad network. Each subclass fills in the agents it supports, and any agent left null
- * makes that ad type a silent no-op. Types not listed in a switch call adItem.onError instead.
+ * makes that ad type a silent no-op. Types not listed in a switch call adItem.onLoadFailed instead.
  */
 public abstract class BaseAdapter {
     public BannerAgent baseBannerAgent = null;
@@ -120,7 +120,7 @@ public abstract class BaseAdapter {
             }
             break;
             default: {
-                adItem.onError("", "Didn't find this type");
+                adItem.onLoadFailed("", "Didn't find this type");
             }
             break;
         }
@@ -196,7 +196,7 @@ public abstract class BaseAdapter {
             }
             break;
             default: {
-                adItem.onError("", "Didn't find this type");
+                adItem.onLoadFailed("", "Didn't find this type");
             }
             break;
         }
@@ -254,7 +254,7 @@ public abstract class BaseAdapter {
             break;
 
             default: {
-                adItem.onError("", "Didn't find this type");
+                adItem.onLoadFailed("", "Didn't find this type");
             }
             break;
         }
@@ -365,7 +365,7 @@ public abstract class BaseAdapter {
             }
             break;
             default: {
-                adItem.onError("", "Didn't find this type");
+                adItem.onLoadFailed("", "Didn't find this type");
             }
             break;
         }

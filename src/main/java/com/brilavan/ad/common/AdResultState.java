@@ -1,0 +1,5 @@
+package com.brilavan.ad.common;
+
+public enum AdResultState {
+    SUCCESS, FAIL
+}
