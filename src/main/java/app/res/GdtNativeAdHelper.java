@@ -5,7 +5,7 @@
  * createMediaView inside its media frame, loads the url into the widget image and stores the
  * result on the wrapper. logExpressSize and logNativePictureSize each write "width" and "height"
  * in dp into the same value map, so whichever runs last decides the stored size. Every view is
- * built from the application context held by AppContextHolder.
+ * built from the application context held by AdManager.
  */
 package app.res;
 
@@ -14,13 +14,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.norneVio.GDTnativeAD.GDTImageView;
+import com.norneVio.HeadlineNativeAD.HeadlineNativeSharkView;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.brilavan.core.common.screen.DensityUtil;
 import com.brilavan.core.common.utils.LogUtil;
-import app.sdk.core.ads.manager.AppContextHolder;
+import com.brilavan.ad.common.AdManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +33,7 @@ public class GdtNativeAdHelper {
     private static View createMediaView(NativeAdWrapper bean) {
         View mediaView = bean.getMediaView();
         if (mediaView == null) {
-            List<String> urlList = bean.getImageUrls();
+            List<String> urlList = bean.getImageList();
             String imgUrl;
             // An empty list is treated like a missing one, so the single image url is used
             // instead.
@@ -47,7 +47,7 @@ public class GdtNativeAdHelper {
                 LogUtil.d("ad-gdt", "getMediaView, size:" + urlList.size() + ", index:" + index);
                 imgUrl = urlList.get(index);
             }
-            GDTImageView imageView = new GDTImageView(AppContextHolder.getInstance().getApplication());
+            HeadlineNativeSharkView imageView = new HeadlineNativeSharkView(AdManager.getInstance().getApplication());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageUrl(imgUrl);
             mediaView = imageView;
@@ -58,9 +58,9 @@ public class GdtNativeAdHelper {
     private static View createWidgetView(NativeAdWrapper bean, String url, int type) {
         // Inflating with a null root gives the layout no parent, so layout params declared on the
         // layout's root element are not applied.
-        View widget = LayoutInflater.from(AppContextHolder.getInstance().getApplication()).inflate(LayoutIds.gdt_native_render_widget, null);
-        FrameLayout mediaLayout = (FrameLayout) widget.findViewById(ViewIds.gdt_media_layout);
-        GDTImageView widgetIv = (GDTImageView) widget.findViewById(ViewIds.gdt_widget_iv);
+        View widget = LayoutInflater.from(AdManager.getInstance().getApplication()).inflate(R.layout.gdt_native_render_widget, null);
+        FrameLayout mediaLayout = (FrameLayout) widget.findViewById(R.id.gdt_media_layout);
+        HeadlineNativeSharkView widgetIv = (HeadlineNativeSharkView) widget.findViewById(R.id.gdt_widget_iv);
         View mediaView = createMediaView(bean);
         // The media view must not already have a parent, since addView rejects a child that has
         // one; a media view supplied by the ad is added as is.
@@ -96,8 +96,8 @@ public class GdtNativeAdHelper {
                 // With no value map the size is only logged, and the log line reports pixels, not
                 // dp.
                 if (extraValMap != null) {
-                    extraValMap.put("width", String.valueOf(DensityUtil.pxToDp(AppContextHolder.getInstance().getApplication(), width)));
-                    extraValMap.put("height", String.valueOf(DensityUtil.pxToDp(AppContextHolder.getInstance().getApplication(), height)));
+                    extraValMap.put("width", String.valueOf(DensityUtil.pxToDp(AdManager.getInstance().getApplication(), width)));
+                    extraValMap.put("height", String.valueOf(DensityUtil.pxToDp(AdManager.getInstance().getApplication(), height)));
                 }
                 msg = "wrapMsgModel, width:" + width + ",height:" + height;
             }
@@ -152,8 +152,8 @@ public class GdtNativeAdHelper {
             } else {
                 HashMap<String, String> extraValMap = bean.getAdParam().getValueMap();
                 if (extraValMap != null) {
-                    extraValMap.put("width", String.valueOf(DensityUtil.pxToDp(AppContextHolder.getInstance().getApplication(), width)));
-                    extraValMap.put("height", String.valueOf(DensityUtil.pxToDp(AppContextHolder.getInstance().getApplication(), height)));
+                    extraValMap.put("width", String.valueOf(DensityUtil.pxToDp(AdManager.getInstance().getApplication(), width)));
+                    extraValMap.put("height", String.valueOf(DensityUtil.pxToDp(AdManager.getInstance().getApplication(), height)));
                 }
                 msg = "wrapMsgNative, width:" + width + ",height:" + height;
             }
