@@ -1,17 +1,28 @@
 package example;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdResultState;
 
+import health.auth.HealthAuthManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import sdk.kit.core.base.channel.ChannelManager;
 
 import testsupport.TestSupport;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The example: a game activity starts the core with the network adapters, loads and opens ads
@@ -46,5 +57,15 @@ public class AdExample {
             }
         });
         // Each network adds its part here.
+
+        // Real-name health prompt: the MM channel's init success opens the notice after healthAuthTime.
+        AdManager.getInstance().init(activity);
+        TestSupport.setting("healthFlag", "1");
+        HealthAuthManager.getInstance().initAuthConfig(false);
+        ChannelManager.getInstance().init(activity);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(HealthAuthManager.gameOpenKey, true).apply();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20000));
+        System.out.println("health prompt " + ShadowDialog.getLatestDialog());
     }
 }

@@ -7,8 +7,6 @@ import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.SharedPrefsUtil;
 import com.brilavan.core.kinetic.jni.UmengNative;
 
-import game.res.values.Strings;
-
 /**
  * Main-thread task posted by AuthWaitTask that records the prompt and shows the notice toast.
  */
@@ -31,7 +29,7 @@ class AuthToastTask implements Runnable {
 
         // Uses the activity captured when the wait started, not a fresh lookup.
         Activity activity = this.waitTask.activity;
-        int resourceId = Strings.verified_notify_oppo_toast;
+        int resourceId = R.string.verified_notify_oppo_toast;
         String toastText = activity.getResources().getString(resourceId);
         ToastUtils.show(activity, toastText);
     }

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi;
 import sdk.kit.core.base.channel.ChannelManager;
 import sdk.kit.core.base.ads.AdViewFactory;
 
-import com.brilavan.core.common.ui.DensityUtils;
+import com.brilavan.core.common.screen.DensityUtil;
 import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.SharedPrefsUtil;
 import com.brilavan.core.kinetic.common.param.Utils;
@@ -21,7 +21,6 @@ import com.brilavan.core.kinetic.jni.MmChnlManager;
 import com.brilavan.core.kinetic.jni.UmengNative;
 
 import game.health.auth.util.AuthUtils;
-import game.res.values.Styles;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -80,10 +79,10 @@ public class HealthAuthManager {
         }
 
         int maxDialogWidth = (int) (shortSide * widthScale);
-        int maxWidthPx = DensityUtils.dip2px(activity, 750.0f);
+        int maxWidthPx = DensityUtil.dip2px(activity, 750.0f);
 
         // wider than 750dp: fall back to the scaled 750dp width
-        if (maxDialogWidth > maxWidthPx) {
+        if (shortSide > maxWidthPx) {
             // For example, 750dp is 1500 px at density 2, and a scale of 0.8 then gives 1200 px.
             maxDialogWidth = (int) (maxWidthPx * widthScale);
         }
@@ -298,7 +297,7 @@ public class HealthAuthManager {
             return;
         }
 
-        authDialog = new AuthDialog(activity, Styles.Approve_Dialog);
+        authDialog = new AuthDialog(activity, R.style.Approve_Dialog);
         authDialog.show();
 
         UmengNative.event("app_frealname_authed_pop");

@@ -1,0 +1,20 @@
+package brilavan.pay.common.dialog;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.brilavan.ad.R;
+
+/**
+ * The real-name notice on Mi devices, with the brand's strip; its button finishes it.
+ */
+public class MiAuthDialogActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.auth_dialog_activity);
+        findViewById(R.id.auth_strip).setBackgroundResource(R.color.auth_strip_mi);
+        findViewById(R.id.auth_confirm).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,19 @@
+package com.brilavan.core.kinetic.jni;
+
+import com.brilavan.ad.common.AdManager;
+import com.brilavan.core.common.report.AdReporter;
+
+import java.util.HashMap;
+
+/**
+ * Umeng events, handed to the game's reporter hook (dropped while none is set).
+ */
+public class UmengNative {
+
+    public static void event(String eventId) {
+        AdReporter.Reporter reporter = AdReporter.reporter;
+        if (reporter != null) {
+            reporter.report(AdManager.getInstance().getApplication(), eventId, new HashMap<>());
+        }
+    }
+}
