@@ -1,11 +1,16 @@
 package example;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdResultState;
+import com.brilavan.ad.common.AdSource;
+import com.norneVio.adapter.BaiduAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +51,35 @@ public class AdExample {
             }
         });
         // Each network adds its part here.
+
+        // Baidu: a bidding plaque and a reward video, each closed with the stand-in's "Close".
+        BaiduAdapter baidu = new BaiduAdapter();
+        AdManager.getInstance().init(activity, baidu);
+        baidu.loadAdSource(new AdSource("baidu-app", null));
+        for (String adParam : new String[]{"id=51;type=plaque;name=baidu;code=bd-plaque:120;price=100;bidding=1",
+                "id=52;type=video;name=baidu;code=bd-reward;price=100"}) {
+            AdItem item = AdManager.getInstance().loadAD(adParam);
+            TestSupport.idle();
+            baidu.openAD(item, null);
+            TestSupport.idle();
+            click(activity.getWindow().getDecorView(), "Close");
+            TestSupport.idle();
+            System.out.println("closed " + item.getDescription() + " open success " + item.isOpenSuccess());
+        }
+    }
+
+    /** Clicks the first view under root that shows text; true when one was found. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

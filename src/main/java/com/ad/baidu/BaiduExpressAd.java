@@ -23,9 +23,9 @@ public class BaiduExpressAd {
      */
     public void releaseAd(AdItem item){
         if(item.isBidding()){
-            expressResponses.get(item.getAdId()).biddingFail("203");
+            expressResponses.get(item.getId()).biddingFail("203");
         }
-        expressResponses.remove(item.getAdId());
+        expressResponses.remove(item.getId());
     }
     /**
      * Returns at once; results arrive on an ExpressLoadListener made for this item.

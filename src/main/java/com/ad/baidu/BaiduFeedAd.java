@@ -34,8 +34,7 @@ import com.brilavan.ad.nat.NativeData;
 import com.brilavan.ad.nat.NativeViewInfo;
 import com.brilavan.core.common.utils.BitmapUtils;
 import com.brilavan.core.common.utils.LogUtil;
-import base.internal.ad.price.PriceConverter;
-import base.internal.core.app.context.AppContextHolder;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ import java.util.Random;
 
 public class BaiduFeedAd {
     /**
-     * Keyed by AdItem.getAdId(). It lets the render, bid-loss and release paths reach a response
+     * Keyed by AdItem.getId(). It lets the render, bid-loss and release paths reach a response
      * after the load callback has returned.
      */
     private SparseArray<NativeResponse> nativeResponses=new SparseArray<>();
@@ -64,7 +63,7 @@ public class BaiduFeedAd {
             } else {
                 url = wrapper.getImageUrl();
             }
-            GlideImageView glideImageView = new GlideImageView(AppContextHolder.getInstance().getApplication());
+            GlideImageView glideImageView = new GlideImageView(AdManager.getInstance().getApplication());
             mediaView = glideImageView;
             glideImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             glideImageView.setImageUrl(url);
@@ -77,13 +76,13 @@ public class BaiduFeedAd {
      */
     public void releaseAd(AdItem item){
         if(item.isBidding()){
-            nativeResponses.get(item.getAdId()).biddingFail("203");
+            nativeResponses.get(item.getId()).biddingFail("203");
         }
-        nativeResponses.remove(item.getAdId());
+        nativeResponses.remove(item.getId());
     }
     public void onClose(AdItem item){
         Log.i(BaiduAdapter.TAG, " BaiduAgentmsg close");
-        item.close();
+        item.finish();
     }
     /**
      * Returns as soon as the request is sent. Every outcome comes back later on the item through
@@ -104,7 +103,7 @@ public class BaiduFeedAd {
 
             @Override
             public void onNativeFail(int code, String msg) {
-                item.reportFail(code+"", msg);
+                item.onLoadFailed(code+"", msg);
                 Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load failed"+msg);
             }
 
@@ -113,7 +112,7 @@ public class BaiduFeedAd {
                 // The request counts as a success before the list is checked. An empty list or a
                 // null first entry therefore returns without calling loadSuccess or reportFail.
                 // Only the first response is used.
-                item.onRequestSuccess();
+                item.onDataLoaded();
                 if(list == null || list.size() <= 0 || list.get(0) == null) {
                     return;
                 }
@@ -127,12 +126,13 @@ public class BaiduFeedAd {
                         Inspent.tjEvent(item, baiduResponse.getECPMLevel());
                     }
                 } else {
-                    Inspent.tjEvent(item, item.getPrice()+"");
+                    Inspent.tjEvent(item, item.getEcpm()+"");
                 }
                 // Stored before any view work, so the release and bid-loss paths can find it by ad
                 // id.
-                nativeResponses.put(item.getAdId(), baiduResponse);
+                nativeResponses.put(item.getId(), baiduResponse);
                 final NativeAdWrapper wrapper = new NativeAdWrapper(AdManager.getInstance().getApplication(), item);
+                wrapper.setAdData(baiduResponse);
                 wrapper.setDesc(baiduResponse.getDesc());
                 wrapper.setTitle(baiduResponse.getTitle());
                 wrapper.setIconUrl(baiduResponse.getIconUrl());
@@ -258,13 +258,13 @@ public class BaiduFeedAd {
                     @Override
                     public void onRender(NativeViewInfo nativeViewInfo, List<View> list, FrameLayout.LayoutParams layoutParams) {
                         final View adView = nativeViewInfo.getView();
-                        nativeResponses.remove(item.getAdId());
-                        Log.i(BaiduAdapter.TAG, " BaiduAgentMsg 打开:"+item.getAdId());
+                        nativeResponses.remove(item.getId());
+                        Log.i(BaiduAdapter.TAG, " BaiduAgentMsg 打开:"+item.getId());
                         Inspent.tjShowEvent(item);
                         if(item.isBidding() && baiduResponse != null && !TextUtils.isEmpty(baiduResponse.getECPMLevel())) {
                             // convert is static; no instance is needed
                             PriceConverter converter = null;
-                            baiduResponse.biddingSuccess(converter.convert(Integer.valueOf(baiduResponse.getECPMLevel()))+"");
+                            baiduResponse.biddingSuccess(converter.toWinPrice(Integer.valueOf(baiduResponse.getECPMLevel()))+"");
                         }
                         baiduResponse.registerViewForInteraction(adView, list, list, new NativeResponse.AdInteractionListener() {
 
@@ -277,7 +277,7 @@ public class BaiduFeedAd {
                                 adView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        item.onExpose();
+                                        item.onShown();
                                     }
                                 });
                             }
@@ -297,7 +297,7 @@ public class BaiduFeedAd {
                                 adView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        item.onClick();
+                                        item.onClicked();
                                     }
                                 });
                                 Log.i(BaiduAdapter.TAG, " BaiduAgentMsg clicked");
@@ -308,7 +308,7 @@ public class BaiduFeedAd {
                                 adView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        item.onClick();
+                                        item.onClicked();
                                     }
                                 });
                                 Log.i(BaiduAdapter.TAG, " BaiduAgentMsg onAdUnionClick");
@@ -331,26 +331,26 @@ public class BaiduFeedAd {
                         item.setBidListener(new AdItem.BidListener() {
                             @Override
                             public void onWin() {
-                                item.loadSuccess(wrapper);
+                                item.onLoadSuccess(wrapper);
                             }
 
                             @Override
                             public void onFail() {
                                 baiduResponse.biddingFail("203");
-                                nativeResponses.remove(item.getAdId());
+                                nativeResponses.remove(item.getId());
                             }
                         });
                         if(baiduResponse != null && !TextUtils.isEmpty(baiduResponse.getECPMLevel())) {
                             item.setBidPrice(Integer.parseInt(baiduResponse.getECPMLevel()));
                         } else {
-                            item.reportFail("", "ECPM爲空");
+                            item.onLoadFailed("", "ECPM爲空");
                         }
                     }else {
-                        item.loadSuccess(wrapper);
+                        item.onLoadSuccess(wrapper);
                     }
                     Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load success");
                 }else{
-                    item.reportFail("", "data is null");
+                    item.onLoadFailed("", "data is null");
                     Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load failed,data is null");
                 }
 
@@ -358,7 +358,7 @@ public class BaiduFeedAd {
 
             @Override
             public void onNoAd(int code, String msg) {
-                item.reportFail(code+"", msg);
+                item.onLoadFailed(code+"", msg);
                 Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load onNoAd"+msg);
             }
 

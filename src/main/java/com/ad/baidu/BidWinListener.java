@@ -6,7 +6,7 @@ package com.ad.baidu;
 
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.core.common.utils.LogUtil;
-import base.internal.ad.price.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 class BidWinListener implements AdItem.BidListener {
     final ExpressInteractionListener interactionListener;
@@ -20,15 +20,15 @@ class BidWinListener implements AdItem.BidListener {
         LogUtil.info(interactionListener.loadListener.expressAd.tag, "baidumodel bid onWin");
         // The ECPM level is passed through PriceConverter.convert and sent as a double string, so
         // a converted 150 is sent as "150.0".
-        interactionListener.response.biddingSuccess(String.valueOf((double) PriceConverter.convert(Integer.valueOf(interactionListener.response.getECPMLevel()).intValue())));
-        interactionListener.loadListener.item.loadSuccess(interactionListener.wrapper);
+        interactionListener.response.biddingSuccess(String.valueOf((double) PriceConverter.toWinPrice(Integer.valueOf(interactionListener.response.getECPMLevel()).intValue())));
+        interactionListener.loadListener.item.onLoadSuccess(interactionListener.wrapper);
     }
 
     @Override
     public void onFail() {
         LogUtil.info(interactionListener.loadListener.expressAd.tag, "Headlinemodel bid onFail");
         interactionListener.response.biddingFail("203");
-        interactionListener.loadListener.expressAd.expressResponses.remove(interactionListener.loadListener.item.getAdId());
+        interactionListener.loadListener.expressAd.expressResponses.remove(interactionListener.loadListener.item.getId());
     }
 
 }

@@ -20,12 +20,12 @@ class DislikeListener implements ExpressResponse.ExpressDislikeListener {
     @Override
     public void onDislikeItemClick(String s) {
         Log.i(interactionListener.loadListener.expressAd.tag, "onDislikeItemClick: " + s);
-        // Only items with style "plaque" get notifyDislike. Every item still triggers
-        // AdManager.onDislike for its slot and is closed.
-        if (interactionListener.loadListener.item.getStyle().equals("plaque"))
-            interactionListener.loadListener.item.notifyDislike();
-        AdManager.getInstance().onDislike(interactionListener.loadListener.item.getSlotId());
-        interactionListener.loadListener.item.close();
+        // Only items of type "plaque" get onClosed. Every item is still removed from AdManager
+        // and finished.
+        if (interactionListener.loadListener.item.getType().equals("plaque"))
+            interactionListener.loadListener.item.onClosed();
+        AdManager.getInstance().removeAd(interactionListener.loadListener.item);
+        interactionListener.loadListener.item.finish();
     }
 
     @Override

@@ -27,7 +27,7 @@ class ExpressInteractionListener implements ExpressResponse.ExpressInteractionLi
 
     @Override
     public void onAdClick() {
-        loadListener.item.onClick();
+        loadListener.item.onClicked();
         Log.i(loadListener.expressAd.tag, "onAdClick");
     }
 
@@ -39,14 +39,14 @@ class ExpressInteractionListener implements ExpressResponse.ExpressInteractionLi
     @Override
     public void onAdRenderFail(View view, String s, int i) {
         Log.i(loadListener.expressAd.tag, "onAdRenderFail: " + s + i);
-        loadListener.item.reportRenderFail(i + "", s);
+        loadListener.item.onShowFailed(i + "", s);
     }
 
     @Override
     public void onAdRenderSuccess(View view, float v, float v1) {
         Log.i(loadListener.expressAd.tag, "onAdRenderSuccess: " + v + ", " + v1);
         // Width and height are stored as strings in the extras, e.g. "640.0" and "360.0".
-        HashMap<String, String> extra = wrapper.getNativeData().getExtras();
+        HashMap<String, String> extra = wrapper.getAdParam().getValueMap();
         extra.put("width", String.valueOf(v));
         extra.put("height", String.valueOf(v1));
         wrapper.setMediaView(view);
@@ -58,7 +58,7 @@ class ExpressInteractionListener implements ExpressResponse.ExpressInteractionLi
             // BidWinListener.onWin.
             loadListener.item.setBidPrice(Integer.valueOf(response.getECPMLevel()));
         } else {
-            loadListener.item.loadSuccess(wrapper);
+            loadListener.item.onLoadSuccess(wrapper);
         }
     }
 

@@ -11,7 +11,7 @@ import com.norneVio.adapter.BaiduAdapter;
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import bid.price.core.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
             // For a bidding item, the won price goes back to the SDK, converted by PriceConverter.
             // An empty ECPM level skips that report but the ad is still shown.
             if (adParam.isBidding() && !TextUtils.isEmpty(ads.getECPMLevel())) {
-                ads.biddingSuccess("" + PriceConverter.convertPrice(Integer.valueOf(ads.getECPMLevel())));
+                ads.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(ads.getECPMLevel())));
             }
             ads.show(containerHolder.getActivity());
         } else {
-            adParam.openFail("-14", "expressInterstitialAd is null");
+            adParam.onShowFailed("-14", "expressInterstitialAd is null");
         }
         // Removed whether or not show ran, so each loaded ad can be shown at most once. A second
         // show with the same id gets openFail.
@@ -67,7 +67,7 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
             }
 
             public void onADLoaded() {
-                adParam.onAdLoaded();
+                adParam.onDataLoaded();
                 if (adParam.isBidding()) {
                     // Reads the entry put in the map just before load(). A non-numeric ECPM level
                     // makes parseInt throw.
@@ -83,20 +83,20 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
             }
 
             public void onADExposed() {
-                adParam.onAdShow();
+                adParam.onShown();
                 Inspent.tjShowEvent(adParam);
             }
 
             public void onAdClick() {
                 Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onAdClick");
-                adParam.onAdClick();
+                adParam.onClicked();
             }
 
             public void onAdClose() {
                 Log.i(BaiduAdapter.TAG, " BaiduInterstitialAgent onAdDismissed");
                 // openSuccess is reported before onAdClosed, on close rather than on exposure.
                 adParam.openSuccess();
-                adParam.onAdClosed();
+                adParam.onClosed();
                 // Only the oldest waiting request is loaded per close; the rest wait for later
                 // closes.
                 if (ExpressInterstitialAgent.this.pendingParams.size() > 0) {
@@ -110,7 +110,7 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
                 // Dropping the entry makes a later show() report openFail instead of showing a
                 // failed ad.
                 ExpressInterstitialAgent.this.ads.remove(adParam.getId());
-                adParam.loadFail(arg0 + "", arg1);
+                adParam.onLoadFailed(arg0 + "", arg1);
             }
 
             public void onADExposureFailed() {
@@ -125,8 +125,8 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
                     final ExpressInterstitialAd bean = ExpressInterstitialAgent.this.ads.get(adParam.getId());
                     // The listener is set before submitBid so the bid result always has a handler.
                     adParam.setBidListener(new AdItem.BidListener() {
-                        public void onSuccess() {
-                            adParam.loadSuccess();
+                        public void onWin() {
+                            adParam.onLoadSuccess();
                         }
 
                         public void onFail() {
@@ -134,20 +134,20 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
                         }
                     });
                     if (bean == null || TextUtils.isEmpty(bean.getECPMLevel())) {
-                        adParam.loadFail("", "ECPM\u7232\u7a7a");
+                        adParam.onLoadFailed("", "ECPM\u7232\u7a7a");
                         return;
                     } else {
-                        adParam.submitBid(Integer.parseInt(bean.getECPMLevel()));
+                        adParam.setBidPrice(Integer.parseInt(bean.getECPMLevel()));
                         return;
                     }
                 }
-                adParam.loadSuccess();
+                adParam.onLoadSuccess();
             }
 
             public void onAdCacheFailed() {
                 Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onAdCacheFailed ");
                 // The map entry is kept here; only show() or cancel() removes it.
-                adParam.loadFail("", "onAdCacheFailed");
+                adParam.onLoadFailed("", "onAdCacheFailed");
             }
 
             public void onLpClosed() {

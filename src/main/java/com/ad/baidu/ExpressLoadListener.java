@@ -37,7 +37,7 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
     @Override
     public void onNativeFail(int i, String s) {
         Log.w(expressAd.tag, "onLoadFail reason:" + s + "errorCode:" + i);
-        item.reportFail(i + "", s);
+        item.onLoadFailed(i + "", s);
     }
 
     @Override
@@ -47,8 +47,8 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
         // reportFail.
         if (list != null && list.size() > 0) {
             ExpressResponse response = list.get(0);
-            expressAd.expressResponses.put(item.getAdId(), response);
-            item.onRequestSuccess();
+            expressAd.expressResponses.put(item.getId(), response);
+            item.onDataLoaded();
             // Bidding items report the ECPM level, or log an error when it is empty; other items
             // report their configured price.
             if (item.isBidding()) {
@@ -58,7 +58,7 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
                     Inspent.tjEvent(item, response.getECPMLevel());
                 }
             } else {
-                Inspent.tjEvent(item, item.getPrice() + "");
+                Inspent.tjEvent(item, item.getEcpm() + "");
             }
             final NativeAdWrapper wrapper = new NativeAdWrapper(AdManager.getInstance().getApplication(),
                     item);
@@ -74,7 +74,7 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
     @Override
     public void onNoAd(int i, String s) {
         Log.i(expressAd.tag, "onNoAd reason:" + s);
-        item.reportFail(i + "", s);
+        item.onLoadFailed(i + "", s);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import com.norneVio.adapter.BaiduAdapter;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import bid.price.core.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +41,14 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
         FullScreenVideoAd fullScreenVideoAd = new FullScreenVideoAd(AdManager.getInstance().getApplication(), adParam.getPlacementId(), new FullScreenVideoAd.FullScreenVideoAdListener() {
             public void onAdLoaded() {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onADLoaded");
-                adParam.onAdLoaded();
+                adParam.onDataLoaded();
                 // Bidding: the ECPM event is sent and the bid submitted here. loadSuccess comes
                 // only from the bid listener, and a lost bid discards the ad.
                 if (adParam.isBidding()) {
                     final FullScreenVideoAd bean = FullScreenVideoAgent.this.ads.get(adParam.getId());
                     adParam.setBidListener(new AdItem.BidListener() {
-                        public void onSuccess() {
-                            adParam.loadSuccess();
+                        public void onWin() {
+                            adParam.onLoadSuccess();
                         }
 
                         public void onFail() {
@@ -58,33 +58,33 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
                     // An empty ECPM level fails the load but leaves the map entry until show() or
                     // cancel().
                     if (bean == null || TextUtils.isEmpty(bean.getECPMLevel())) {
-                        adParam.loadFail("", "ECPM\u7232\u7a7a,baidubid\u6e90\u914d\u7f6e\u9519\u8bef");
+                        adParam.onLoadFailed("", "ECPM\u7232\u7a7a,baidubid\u6e90\u914d\u7f6e\u9519\u8bef");
                         return;
                     }
                     Inspent.tjEvent(adParam, Integer.parseInt(bean.getECPMLevel()) + "");
                     // The ECPM level must be a decimal integer string here, or parseInt throws.
-                    adParam.submitBid(Integer.parseInt(bean.getECPMLevel()));
+                    adParam.setBidPrice(Integer.parseInt(bean.getECPMLevel()));
                     return;
                 }
                 Inspent.tjEvent(adParam, adParam.getEcpm() + "");
-                adParam.loadSuccess();
+                adParam.onLoadSuccess();
             }
 
             public void onAdShow() {
-                adParam.onAdShow();
+                adParam.onShown();
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdShow");
                 Inspent.tjShowEvent(adParam);
             }
 
             public void onAdClick() {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdClick");
-                adParam.onAdClick();
+                adParam.onClicked();
             }
 
             public void onAdClose(float v) {
                 Log.i(BaiduAdapter.TAG, " BaiduFullScreenVideoAgent onAdDismissed");
                 adParam.openSuccess();
-                adParam.onAdClosed();
+                adParam.onClosed();
                 // Loads the oldest waiting request, one per close.
                 if (FullScreenVideoAgent.this.pendingParams.size() > 0) {
                     FullScreenVideoAgent.this.load(FullScreenVideoAgent.this.pendingParams.get(0));
@@ -96,7 +96,7 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdFailed = " + arg0);
                 // Dropping the entry makes a later show() report openFail.
                 FullScreenVideoAgent.this.ads.remove(adParam.getId());
-                adParam.loadFail("", arg0);
+                adParam.onLoadFailed("", arg0);
             }
 
             public void onVideoDownloadSuccess() {
@@ -127,11 +127,11 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
         if (ads != null) {
             // Reports the won price to the SDK only for bidding items with a non-empty ECPM level.
             if (adParam.isBidding() && !TextUtils.isEmpty(ads.getECPMLevel())) {
-                ads.biddingSuccess("" + PriceConverter.convertPrice(Integer.valueOf(ads.getECPMLevel())));
+                ads.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(ads.getECPMLevel())));
             }
             ads.show();
         } else {
-            adParam.openFail("-14", "fullScreenVideoAd is null or not ready");
+            adParam.onShowFailed("-14", "fullScreenVideoAd is null or not ready");
         }
         // Removed whether or not the ad was present, so one load serves at most one show.
         this.ads.remove(adParam.getId());

@@ -9,7 +9,7 @@ import com.norneVio.adapter.BaiduAdapter;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.core.common.utils.LogUtil;
-import bid.price.core.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +46,14 @@ public class RewardVideoAgent extends BaiduBaseAgent {
         RewardVideoAd rewardVideoAd = new RewardVideoAd(AdManager.getInstance().getCurrentActivity(), adParam.getPlacementId(), new RewardVideoAd.RewardVideoAdListener() {
             public void onAdLoaded() {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdLoaded ：");
-                adParam.onAdLoaded();
+                adParam.onDataLoaded();
                 // Bidding: loadSuccess is deferred to the bid listener, and a lost bid discards
                 // the ad and reports biddingFail.
                 if (adParam.isBidding()) {
                     final RewardVideoAd bean = RewardVideoAgent.this.ads.get(adParam.getId());
                     adParam.setBidListener(new AdItem.BidListener() {
-                        public void onSuccess() {
-                            adParam.loadSuccess();
+                        public void onWin() {
+                            adParam.onLoadSuccess();
                         }
 
                         public void onFail() {
@@ -63,22 +63,22 @@ public class RewardVideoAgent extends BaiduBaseAgent {
                     // An empty ECPM level fails the load; the map entry stays until show() or
                     // cancel().
                     if (bean == null || TextUtils.isEmpty(bean.getECPMLevel())) {
-                        adParam.loadFail("", "ECPM\u7232\u7a7a,baidubid\u6e90\u914d\u7f6e\u9519\u8bef");
+                        adParam.onLoadFailed("", "ECPM\u7232\u7a7a,baidubid\u6e90\u914d\u7f6e\u9519\u8bef");
                         return;
                     }
                     Inspent.tjEvent(adParam, (Integer.parseInt(bean.getECPMLevel()) + ""));
-                    adParam.submitBid(Integer.parseInt(bean.getECPMLevel()));
+                    adParam.setBidPrice(Integer.parseInt(bean.getECPMLevel()));
                     return;
                 }
                 Inspent.tjEvent(adParam, adParam.getEcpm() + "");
-                adParam.loadSuccess();
+                adParam.onLoadSuccess();
             }
 
             public void onAdFailed(String arg0) {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdFailed :" + arg0);
                 // Dropping the entry makes a later show() report openFail.
                 RewardVideoAgent.this.ads.remove(adParam.getId());
-                adParam.loadFail("", arg0);
+                adParam.onLoadFailed("", arg0);
             }
 
             public void onVideoDownloadSuccess() {
@@ -96,9 +96,9 @@ public class RewardVideoAgent extends BaiduBaseAgent {
                 if (RewardVideoAgent.this.rewarded) {
                     adParam.openSuccess();
                 } else {
-                    adParam.openFail("", "Video is not Reward");
+                    adParam.onShowFailed("", "Video is not Reward");
                 }
-                adParam.onAdClosed();
+                adParam.onClosed();
                 // Loads the oldest waiting request, one per close.
                 if (RewardVideoAgent.this.pendingParams.size() > 0) {
                     RewardVideoAgent.this.load(RewardVideoAgent.this.pendingParams.get(0));
@@ -108,7 +108,7 @@ public class RewardVideoAgent extends BaiduBaseAgent {
 
             public void onAdShow() {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdShow :");
-                adParam.onAdShow();
+                adParam.onShown();
                 // Cleared on every show, so a reward from an earlier ad does not carry over.
                 RewardVideoAgent.this.rewarded = false;
                 Inspent.tjShowEvent(adParam);
@@ -123,7 +123,7 @@ public class RewardVideoAgent extends BaiduBaseAgent {
 
             public void onAdClick() {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdClick :");
-                adParam.onAdClick();
+                adParam.onClicked();
             }
 
             public void onRewardVerify(boolean arg0) {
@@ -147,11 +147,11 @@ public class RewardVideoAgent extends BaiduBaseAgent {
             if (adParam.isBidding() && !TextUtils.isEmpty(rewardVideoAd.getECPMLevel())) {
                 // Won price goes back to the SDK only for bidding items with a non-empty ECPM
                 // level.
-                rewardVideoAd.biddingSuccess("" + PriceConverter.convertPrice(Integer.valueOf(rewardVideoAd.getECPMLevel())));
+                rewardVideoAd.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(rewardVideoAd.getECPMLevel())));
             }
             rewardVideoAd.show();
         } else {
-            adParam.openFail("-14", "fullScreenVideoAd is null");
+            adParam.onShowFailed("-14", "fullScreenVideoAd is null");
         }
         // Removed whether or not show ran, so each loaded ad is shown at most once.
         this.ads.remove(adParam.getId());

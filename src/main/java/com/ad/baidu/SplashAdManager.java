@@ -12,9 +12,9 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.norneVio.adapter.BaiduAdapter;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.core.common.ui.ViewUtils;
+import com.brilavan.core.common.view.ViewUtil;
 import com.brilavan.core.common.utils.ThreadUtils;
-import app.ui.ad.view.mark.AdViewFactory;
+import sdk.kit.core.base.ads.AdViewFactory;
 
 /**
  * 百度开屏
@@ -59,14 +59,14 @@ public class SplashAdManager {
         if (splashRoot == null) {
             // Inflated and attached to the "splash" layout only the first time. Later calls reuse
             // the same root and only make it visible again.
-            splashRoot = (RelativeLayout) View.inflate(AdManager.getInstance().getActivity(), LayoutIds.activity_splash_baidu1, null);
-            ViewGroup viewGroup = AdManager.getInstance().getLayout("splash");
+            splashRoot = (RelativeLayout) View.inflate(AdManager.getInstance().getActivity(), R.layout.activity_splash_baidu1, null);
+            ViewGroup viewGroup = AdManager.getInstance().getContainerLayout("splash");
             viewGroup.addView(splashRoot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         // The ad container is looked up again on every call, so the listener below always works on
         // the current container.
-        adContainer = (RelativeLayout) splashRoot.findViewById(ViewIds.splash_container);
+        adContainer = (RelativeLayout) splashRoot.findViewById(R.id.splash_container);
         //添加容器内角标等
         adContainer.addView(AdViewFactory.getInstance().createView(AdManager.getInstance().getActivity(), false));
         // Both the container and its root are made visible before loading, because an earlier
@@ -87,13 +87,13 @@ public class SplashAdManager {
             @Override
             public void onADLoaded() {
                 Log.i(BaiduAdapter.TAG, "onADLoaded");
-                AdItem.trackEvent("baidu", AdItem.AdEvent.LOADSUCC, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.LOADSUCC, unitId);
             }
 
             @Override
             public void onAdPresent() {
                 Log.i(BaiduAdapter.TAG, "onAdPresent");
-                AdItem.trackEvent("baidu", AdItem.AdEvent.SHOW, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.SHOW, unitId);
                 // Shows the container again when the ad actually appears.
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -101,7 +101,7 @@ public class SplashAdManager {
             @Override
             public void onAdFailed(String reason) {
                 Log.i(BaiduAdapter.TAG, "baidu加载失败:" + reason);
-                AdItem.trackEvent("baidu", AdItem.AdEvent.LOADFAIL, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.LOADFAIL, unitId);
                 // On failure the whole splash root is taken off screen, so the app layout
                 // underneath is no longer covered.
                 removeSplash();
@@ -110,14 +110,14 @@ public class SplashAdManager {
             @Override
             public void onAdDismissed() {
                 Log.i(BaiduAdapter.TAG, "onAdDismissed");
-                AdItem.trackEvent("baidu", AdItem.AdEvent.CLOSE, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.CLOSE, unitId);
                 removeSplash();
             }
 
             @Override
             public void onAdClick() {
                 Log.i(BaiduAdapter.TAG, "onAdClick");
-                AdItem.trackEvent("baidu", AdItem.AdEvent.CLICKED, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.CLICKED, unitId);
             }
 
             @Override
@@ -133,8 +133,8 @@ public class SplashAdManager {
             @Override
             public void onLpClosed() {
                 Log.i(BaiduAdapter.TAG, "lp页面关闭");
-                AdItem.trackEvent("baidu", AdItem.AdEvent.SHOW, unitId);
-                AdItem.trackEvent("baidu", AdItem.AdEvent.CLOSE, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.SHOW, unitId);
+                AdItem.reportEvent("baidu", AdItem.AdEvent.CLOSE, unitId);
                 removeSplash();
             }
         });
@@ -152,7 +152,7 @@ public class SplashAdManager {
             @Override
             public void run() {
                 if (splashRoot != null) {
-                    ViewUtils.removeFromParent(splashRoot);
+                    ViewUtil.removeFromParent(splashRoot);
                 }
             }
         });

@@ -14,9 +14,9 @@ import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdContainerImpl;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.core.common.ui.ViewUtils;
+import com.brilavan.core.common.view.ViewUtil;
 import com.brilavan.core.common.utils.ThreadUtils;
-import bid.price.core.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.lang.ref.SoftReference;
 
@@ -38,14 +38,14 @@ public class SplashAgent extends BaiduBaseAgent {
             // Load callbacks are ignored until load() has set an item.
             if (SplashAgent.this.loadingParam != null) {
                 Log.i(BaiduAdapter.TAG, "BaiduSplash onADLoaded");
-                SplashAgent.this.loadingParam.onAdLoaded();
+                SplashAgent.this.loadingParam.onDataLoaded();
                 // Bidding: loadSuccess waits for the bid listener; a lost bid discards the ad from
                 // the map.
                 if (SplashAgent.this.loadingParam.isBidding()) {
                     final SplashAd bean = SplashAgent.this.ads.get(SplashAgent.this.loadingParam.getId());
                     SplashAgent.this.loadingParam.setBidListener(new AdItem.BidListener() {
-                        public void onSuccess() {
-                            SplashAgent.this.loadingParam.loadSuccess();
+                        public void onWin() {
+                            SplashAgent.this.loadingParam.onLoadSuccess();
                         }
 
                         public void onFail() {
@@ -55,21 +55,21 @@ public class SplashAgent extends BaiduBaseAgent {
                     // An empty ECPM level fails the load; the map entry stays until show() or
                     // cancel().
                     if (bean == null || TextUtils.isEmpty(bean.getECPMLevel())) {
-                        SplashAgent.this.loadingParam.loadFail("", "ECPM\u7232\u7a7a,baidubid\u6e90\u914d\u7f6e\u9519\u8bef");
+                        SplashAgent.this.loadingParam.onLoadFailed("", "ECPM\u7232\u7a7a,baidubid\u6e90\u914d\u7f6e\u9519\u8bef");
                         return;
                     }
                     Inspent.tjEvent(SplashAgent.this.loadingParam, Integer.parseInt(bean.getECPMLevel()) + "");
-                    SplashAgent.this.loadingParam.submitBid(Integer.parseInt(bean.getECPMLevel()));
+                    SplashAgent.this.loadingParam.setBidPrice(Integer.parseInt(bean.getECPMLevel()));
                     return;
                 }
                 Inspent.tjEvent(SplashAgent.this.loadingParam, SplashAgent.this.loadingParam.getEcpm() + "");
-                SplashAgent.this.loadingParam.loadSuccess();
+                SplashAgent.this.loadingParam.onLoadSuccess();
             }
         }
 
         public void onAdPresent() {
             Log.i(BaiduAdapter.TAG, "onAdPresent");
-            SplashAgent.this.showingParam.onAdPresent();
+            SplashAgent.this.showingParam.onShown();
             Inspent.tjShowEvent(SplashAgent.this.showingParam);
         }
 
@@ -79,7 +79,7 @@ public class SplashAgent extends BaiduBaseAgent {
             Log.i(BaiduAdapter.TAG, "onAdDismissed");
             if (SplashAgent.this.showingParam != null) {
                 SplashAgent.this.showingParam.openSuccess();
-                SplashAgent.this.showingParam.onAdClosed();
+                SplashAgent.this.showingParam.onClosed();
             }
             SplashAgent.this.release();
         }
@@ -89,7 +89,7 @@ public class SplashAgent extends BaiduBaseAgent {
             // The failing entry is removed only when a load item exists.
             if (SplashAgent.this.loadingParam != null) {
                 SplashAgent.this.ads.remove(SplashAgent.this.loadingParam.getId());
-                SplashAgent.this.loadingParam.platformLoadFail("-20", "平台错误", "arg0", failReason);
+                SplashAgent.this.loadingParam.onLoadFailed("-20", "平台错误", "arg0", failReason);
             }
         }
 
@@ -97,7 +97,7 @@ public class SplashAgent extends BaiduBaseAgent {
             Log.i(BaiduAdapter.TAG, "lp页面关闭");
             if (SplashAgent.this.showingParam != null) {
                 SplashAgent.this.showingParam.openSuccess();
-                SplashAgent.this.showingParam.onAdClosed();
+                SplashAgent.this.showingParam.onClosed();
             }
             SplashAgent.this.release();
         }
@@ -105,7 +105,7 @@ public class SplashAgent extends BaiduBaseAgent {
         public void onAdClick() {
             Log.i(BaiduAdapter.TAG, "onAdClick");
             if (SplashAgent.this.showingParam != null) {
-                SplashAgent.this.showingParam.onAdClick();
+                SplashAgent.this.showingParam.onClicked();
             }
         }
 
@@ -132,7 +132,7 @@ public class SplashAgent extends BaiduBaseAgent {
                         SplashAgent.this.splashAd.destroy();
                         SplashAgent.this.splashAd = null;
                     }
-                    ViewUtils.clearViews(SplashAgent.this.adContainer);
+                    ViewUtil.clearViews(SplashAgent.this.adContainer);
                 }
             }
         });
@@ -149,7 +149,7 @@ public class SplashAgent extends BaiduBaseAgent {
         this.adContainer = adInfo != null ? ((AdContainerImpl) adInfo).getParent() : null;
         if (adInfo == null || adInfo.getActivity() == null) {
             Log.i(BaiduAdapter.TAG, "Splash open failed,adContainer is null");
-            adParam.openFail("", "adContainer is null");
+            adParam.onShowFailed("", "adContainer is null");
             return;
         }
         // Taken out of the map but kept in splashAd so release() can destroy it after dismissal.
@@ -159,14 +159,14 @@ public class SplashAgent extends BaiduBaseAgent {
             if (adParam.isBidding() && !TextUtils.isEmpty(this.splashAd.getECPMLevel())) {
                 // Won price goes back to the SDK only for bidding items with a non-empty ECPM
                 // level.
-                this.splashAd.biddingSuccess("" + PriceConverter.convertPrice(Integer.valueOf(this.splashAd.getECPMLevel())));
+                this.splashAd.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(this.splashAd.getECPMLevel())));
             }
             Log.i(BaiduAdapter.TAG, "Splash open");
             this.splashAd.show(this.adContainer);
             return;
         }
         Log.i(BaiduAdapter.TAG, "Splash open failed,Splash is null");
-        adParam.openFail("", "Splash is null");
+        adParam.onShowFailed("", "Splash is null");
     }
 
     public void load(AdItem adParam) {

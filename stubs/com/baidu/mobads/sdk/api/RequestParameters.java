@@ -1,0 +1,29 @@
+// Stand-in for the Baidu ad SDK's RequestParameters: a request's options, which change nothing in
+// the stand-in's answers.
+package com.baidu.mobads.sdk.api;
+
+public class RequestParameters {
+
+    public static class Builder {
+
+        public Builder downloadAppConfirmPolicy(int policy) {
+            return this;
+        }
+
+        public Builder setWidth(int width) {
+            return this;
+        }
+
+        public Builder setHeight(int height) {
+            return this;
+        }
+
+        public Builder addExtra(String key, String value) {
+            return this;
+        }
+
+        public RequestParameters build() {
+            return new RequestParameters();
+        }
+    }
+}
