@@ -1,15 +1,24 @@
 package example;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.brilavan.ad.common.AdContainerImpl;
 import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdResultState;
+import com.brilavan.ad.common.AdSource;
+import com.brilavan.ad.nat.NativeAdWrapper;
+import com.norneVio.adapter.HeadlineAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import testsupport.TestSupport;
 
@@ -46,5 +55,38 @@ public class AdExample {
             }
         });
         // Each network adds its part here.
+
+        // Headline: a banner, an express plaque the game draws, a full-screen video.
+        HeadlineAdapter headline = new HeadlineAdapter();
+        AdManager.getInstance().init(activity, headline);
+        headline.loadAdSource(new AdSource("5001", ""));
+        TestSupport.idle();
+        ViewGroup bannerLayout = AdManager.getInstance().getContainerLayout("banner");
+        AdItem banner = AdManager.getInstance().loadAD("id=101;type=banner;name=headline;code=801;price=100");
+        headline.openAD(banner, new AdContainerImpl(activity, bannerLayout));
+        TestSupport.idle();
+        click(bannerLayout, "Dislike");
+        AdItem plaque = AdManager.getInstance().loadAD("id=102;type=plaque;name=headline;code=901:150;price=100;bidding=1;width=300;material=model");
+        TestSupport.idle();
+        NativeAdWrapper wrapper = headline.getNativeAd(plaque);
+        FrameLayout drawn = new FrameLayout(activity);
+        drawn.addView(wrapper.getMediaView());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(drawn);
+        wrapper.render(drawn, new ArrayList<View>(), null);
+        TestSupport.idle();
+        click(drawn, "Dislike");
+        AdItem video = AdManager.getInstance().loadAD("id=103;type=plaqueVideo;name=headline;code=601;price=100");
+        TestSupport.idle();
+        headline.openAD(video, null);
+        TestSupport.idle();
+        click(activity.findViewById(android.R.id.content), "Video");
+        click(activity.findViewById(android.R.id.content), "Close");
+    }
+
+    /** Taps the stand-in's button or area that shows text. */
+    private static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }

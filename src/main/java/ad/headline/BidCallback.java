@@ -26,9 +26,9 @@ class BidCallback implements AdItem.BidListener {
         LogUtil.info(HeadlineAdapter.TAG, "Headlinemodel bid onFail");
         // A loss is reported only while the ad is cached. Removing it afterwards keeps releaseAd
         // from reporting the loss a second time.
-        if (interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getSlotId()) != null) {
-            interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getSlotId()).loss((double) PriceConverter.toLossPrice((Integer) interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getSlotId()).getMediaExtraInfo().get("price")), "102", null);
+        if (interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getId()) != null) {
+            interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getId()).loss((double) PriceConverter.toLossPrice((Integer) interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getId()).getMediaExtraInfo().get("price")), "102", null);
         }
-        interaction.loadCallback.adapter.adCache.remove(interaction.loadCallback.item.getSlotId());
+        interaction.loadCallback.adapter.adCache.remove(interaction.loadCallback.item.getId());
     }
 }

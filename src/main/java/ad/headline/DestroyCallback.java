@@ -16,7 +16,7 @@ class DestroyCallback implements AdItem.DestroyListener {
         if (interaction.expressAd != null) {
             // The cache entry is removed before destroy so a later release or lost bid sends no
             // loss report for this ad.
-            interaction.loadCallback.adapter.adCache.remove(interaction.loadCallback.item.getSlotId());
+            interaction.loadCallback.adapter.adCache.remove(interaction.loadCallback.item.getId());
             interaction.expressAd.destroy();
             LogUtil.debug(HeadlineAdapter.TAG, "nativeUnifiedADData  destroy");
         }

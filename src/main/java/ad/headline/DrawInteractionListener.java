@@ -3,13 +3,13 @@ package ad.headline;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.norneVio.adapter.HeadlineAdapter;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.brilavan.ad.nat.NativeData;
+import com.brilavan.ad.nat.NativeViewInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,35 +30,35 @@ class DrawInteractionListener implements TTNativeExpressAd.ExpressAdInteractionL
 
     @Override
     public void onAdClicked(View view, int type) {
-        outer.adItem.onAdClicked();
+        outer.adItem.onClicked();
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        outer.adItem.onAdShow();
+        outer.adItem.onShown();
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
         Log.d(HeadlineAdapter.TAG, "Draw渲染成功!width = " + width + "--height =" + height);
         // The rendered size is stored as strings in the wrapper's request info.
-        HashMap<String, String> networkResquestInfo = nativeAd.getParam().getRequestInfo();
+        HashMap<String, String> networkResquestInfo = nativeAd.getAdParam().getValueMap();
         networkResquestInfo.put("width", String.valueOf(width));
         networkResquestInfo.put("height", String.valueOf(height));
-        nativeAd.setExpressView(view);
-        // The register listener is empty. Clicks reach the item through onAdClicked instead.
-        nativeAd.setRegisterListener(new NativeData.RegisterListener() {
+        nativeAd.setMediaView(view);
+        // The render listener is empty. Clicks reach the item through onAdClicked instead.
+        nativeAd.setRenderListener(new NativeData.NativeRenderListener() {
 
             @Override
-            public void onRegister(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams rlParams) {
+            public void onRender(NativeViewInfo container, List<View> clickViews, FrameLayout.LayoutParams rlParams) {
             }
         });
         // Same guard as at load time. A non-empty request_id overwrites the earlier value.
         if(expressAd!=null&&expressAd.getMediaExtraInfo()!=null && !TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get("request_id"))){
-            outer.adItem.setExtraValue("request_id", (String) expressAd.getMediaExtraInfo().get("request_id"));
+            outer.adItem.setValue("request_id", (String) expressAd.getMediaExtraInfo().get("request_id"));
         }
         // Readiness is signalled last, after the view, size and request_id are set on the wrapper.
-        outer.adItem.onNativeAdReady(nativeAd);
+        outer.adItem.onLoadSuccess(nativeAd);
     }
 
     @Override

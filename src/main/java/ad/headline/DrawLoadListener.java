@@ -36,15 +36,15 @@ class DrawLoadListener implements TTAdNative.NativeExpressAdListener {
         }
         LogUtil.log(HeadlineAdapter.TAG, "HeadlineDraw loadsuccess");
         // onLoaded fires before rendering. The item only becomes usable at onRenderSuccess.
-        adItem.onLoaded();
+        adItem.onDataLoaded();
         NativeAdWrapper nativeAd = new NativeAdWrapper(AdManager.getInstance().getApplication(), adItem);
-        nativeAd.setAdType("video");
+        nativeAd.setMaterialType("video");
         // Only the first ad is used, which matches setAdCount(1).
         TTNativeExpressAd expressAd = ads.get(0);
         // request_id is copied only when present and non-empty. It is checked again after
         // rendering.
         if (expressAd != null && expressAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get("request_id"))) {
-            adItem.setExtraValue("request_id", (String) expressAd.getMediaExtraInfo().get("request_id"));
+            adItem.setValue("request_id", (String) expressAd.getMediaExtraInfo().get("request_id"));
         }
         expressAd.setVideoAdListener(new TTNativeExpressAd.ExpressVideoAdListener() {
             @Override

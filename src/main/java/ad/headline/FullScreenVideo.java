@@ -28,7 +28,7 @@ import com.brilavan.core.common.utils.DeviceUtils;
 import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.ScreenSize;
 
-import app.bid.price.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.Map;
 
@@ -74,7 +74,7 @@ public class FullScreenVideo extends SplashBase {
     @Override
     public void releaseAd(AdItem adItem) {
         if(adItem.isBidding() && ads.get(adItem.getId()) != null){
-            ads.get(adItem.getId()).loss((double) PriceConverter.getLossPrice((Integer) ads.get(adItem.getId()).getMediaExtraInfo().get("price")),"102",null);
+            ads.get(adItem.getId()).loss((double) PriceConverter.toLossPrice((Integer) ads.get(adItem.getId()).getMediaExtraInfo().get("price")),"102",null);
         }
         ads.remove(adItem.getId());
     }
@@ -82,7 +82,7 @@ public class FullScreenVideo extends SplashBase {
     public void showVideo(AdItem adParam, AdContainer adContainer) {
         TTFullScreenVideoAd ttFullScreenVideoAd = ads.get(adParam.getId());
         if(adParam.isBidding() && ttFullScreenVideoAd != null){
-            ttFullScreenVideoAd.win((double) PriceConverter.getWinPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price")));
+            ttFullScreenVideoAd.win((double) PriceConverter.toWinPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price")));
         }
         if(ttFullScreenVideoAd != null){
             if(adContainer == null || adContainer.getActivity() == null){
@@ -115,7 +115,7 @@ public class FullScreenVideo extends SplashBase {
                 LogUtil.e(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  onAdClose");
                 adParam.onClosed();//上报关闭广告
                 ads.remove(adParam.getId());
-                adParam.onFinished();
+                adParam.finish();
             }
 
             @Override
@@ -143,7 +143,7 @@ public class FullScreenVideo extends SplashBase {
         initSize(AdManager.getInstance().getActivity());
         LogUtil.d(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  NativeInterstitial    adParam.getId:" + adParam.getId());
         AdSlot.Builder adSlot = new AdSlot.Builder()
-                .setCodeId(adParam.getCode())
+                .setCodeId(adParam.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(imageWidth, imageHeight)
@@ -168,7 +168,7 @@ public class FullScreenVideo extends SplashBase {
                 }
                 if(drop_flag == 1){
                     if(primeRit == null){
-                        primeRit = adParam.getCode();
+                        primeRit = adParam.getPlacementId();
                     }
                     // Example with drop_count 3 and bidding items: the first two loads only raise
                     // dropCounter to 1 and 2, and the third reaches 3, attaches primeRit and
@@ -176,7 +176,7 @@ public class FullScreenVideo extends SplashBase {
                     // short-circuit before the increment and always attach them.
                     if(drop_count == 0 || !adParam.isBidding() || ++dropCounter >= drop_count){
                         if(adParam.isBidding())
-                            LogUtil.d(HeadlineAdapter.TAG,adParam.getLabel()+"-bid---------------"+drop_count);
+                            LogUtil.d(HeadlineAdapter.TAG,adParam.getName()+"-bid---------------"+drop_count);
                         adSlot.setPrimeRit(primeRit);
                         // sessionId must parse as an integer; Integer.valueOf throws
                         // NumberFormatException, which the JSONException handler below does not
@@ -216,7 +216,7 @@ public class FullScreenVideo extends SplashBase {
                     // configured price.
                     Inspent.tjEvent(adParam, ad.getMediaExtraInfo().get("price") + "");
                 } else {
-                    Inspent.tjEvent(adParam, adParam.getPrice() + "");
+                    Inspent.tjEvent(adParam, adParam.getEcpm() + "");
                 }
             }
 
@@ -250,7 +250,7 @@ public class FullScreenVideo extends SplashBase {
                         public void onFail() {
                             LogUtil.i(HeadlineAdapter.TAG, "HeadlinePlaqueVideo bid onFail");
                             if(ads.get(adParam.getId()) != null){
-                                ads.get(adParam.getId()).loss((double) PriceConverter.getLossPrice((Integer) ads.get(adParam.getId()).getMediaExtraInfo().get("price")),"102",null);
+                                ads.get(adParam.getId()).loss((double) PriceConverter.toLossPrice((Integer) ads.get(adParam.getId()).getMediaExtraInfo().get("price")),"102",null);
                             }
                             ads.remove(adParam.getId());
                         }

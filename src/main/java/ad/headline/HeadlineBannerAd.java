@@ -30,8 +30,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.ad.base.view.AdViewFactory;
-import sdk.core.util.price.PriceConverter;
+import ad.internal.common.util.PriceConverter;
+import sdk.kit.core.base.ads.AdViewFactory;
 
 /**
  * Loads and shows express banners. Shown views are kept in bannerViews by item id so closeBanner
@@ -79,7 +79,7 @@ public class HeadlineBannerAd extends SplashBase {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderFail ---  code = " + code + "  msg = " + msg);
-                adItem.onOpenFail(String.valueOf(code), msg);
+                adItem.onShowFailed(String.valueOf(code), msg);
             }
 
             @Override
@@ -87,21 +87,21 @@ public class HeadlineBannerAd extends SplashBase {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderSuccess ---  v = " + v + "  v1 = " + v1);
                 // The item can be closed while rendering runs. In that case the view is dropped
                 // and no state callback fires.
-                if (adItem.getState() == AdItem.STATE_CLOSED) {
+                if (adItem.getStatus() == AdItem.STATE_CLOSED) {
                     return;
                 }
 
                 Activity activity = AdManager.getInstance().getCurrentActivity();
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      getCurrentActivity = " + activity.toString() + " -- name:" + activity.getClass().getName());
                 if (AdManager.getInstance().isActivityChanged()) {
-                    adItem.onOpenFail("", " current activity is changed");
+                    adItem.onShowFailed("", " current activity is changed");
                     LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      onRenderSuccess , current activity is changed ");
                     return;
                 }
 
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.gravity = Gravity.BOTTOM | Gravity.CENTER;
-                view.setId(ResIds.dn_id_banner);
+                view.setId(R.id.dn_id_banner);
                 FrameLayout contentView = new FrameLayout(AdManager.getInstance().getCurrentActivity());
                 if (adContainer != null) {
                     // Orientation 0 (landscape) wraps the view in a FrameLayout so the
@@ -116,7 +116,7 @@ public class HeadlineBannerAd extends SplashBase {
                 } else {
                     AdManager.getInstance().getCurrentActivity().addContentView(view, lp);
                 }
-                adItem.onOpened();
+                adItem.openSuccess();
                 // The view is recorded only after it has been added, so closeBanner removes
                 // exactly this view.
                 bannerViews.put(adItem.getId(), view);
@@ -151,7 +151,7 @@ public class HeadlineBannerAd extends SplashBase {
     private void openBanner(final AdItem adItem) {
 
         Activity activity = AdManager.getInstance().getCurrentActivity();
-        LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      openBanner --- " + adItem.getCode());
+        LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      openBanner --- " + adItem.getPlacementId());
         int screenWidth;
         DisplayMetrics dm = AdManager.getInstance().getApplication().getResources().getDisplayMetrics();
         float density = AdManager.getInstance().getApplication().getResources().getDisplayMetrics().density;
@@ -179,7 +179,7 @@ public class HeadlineBannerAd extends SplashBase {
         screenWidth = pxToDp(screenWidth);
         LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      screenWidth2 = " + screenWidth);
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(adItem.getCode())
+                .setCodeId(adItem.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(screenWidth, 55)
@@ -204,7 +204,7 @@ public class HeadlineBannerAd extends SplashBase {
                 if(dropFlag == 1){
 
                     if(primeRit == null){
-                        primeRit = adItem.getCode();
+                        primeRit = adItem.getPlacementId();
                     }
                     // With a nonzero drop_count on a bidding item, the prime rit is attached on
                     // every drop_count-th request. For example, with drop_count 3 the first two
@@ -249,12 +249,12 @@ public class HeadlineBannerAd extends SplashBase {
             public void onError(int i, String s) {
 
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + i + "   message = " + s);
-                adItem.onLoadFail(String.valueOf(i), s);
+                adItem.onLoadFailed(String.valueOf(i), s);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-               adItem.onResponse();
+               adItem.onDataLoaded();
                TTNativeExpressAd ad = list.get(0);
                 if(adItem.isBidding()){
                     Inspent.tjEvent(adItem, ad.getMediaExtraInfo().get("price") + "");
@@ -268,7 +268,7 @@ public class HeadlineBannerAd extends SplashBase {
                 }
                 if (list == null || list.size() == 0) {
 
-                    adItem.onLoadFail("", "Data list is null");
+                    adItem.onLoadFailed("", "Data list is null");
                     return;
                 }
                 final TTNativeExpressAd ads = list.get(0);
@@ -296,7 +296,7 @@ public class HeadlineBannerAd extends SplashBase {
                     // A bidding load without a price is reported as failed and is never stored in
                     // bidAds.
                     if (ads.getMediaExtraInfo().get("price") == null) {// 竞价结果为空
-                        adItem.onLoadFail("", "检查bidding源是否没有申请成功");
+                        adItem.onLoadFailed("", "检查bidding源是否没有申请成功");
                         return;
                     }
                     // The ad is held here until it wins, loses or closes; showBanner renders from
@@ -330,7 +330,7 @@ public class HeadlineBannerAd extends SplashBase {
     public void loadBanner(final AdItem adItem, final AdContainer adContainer) {
 
         Activity activity = AdManager.getInstance().getCurrentActivity();
-        LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      openBanner --- " + adItem.getCode());
+        LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      openBanner --- " + adItem.getPlacementId());
         int screenWidth;
         DisplayMetrics dm = AdManager.getInstance().getApplication().getResources().getDisplayMetrics();
         float density = AdManager.getInstance().getApplication().getResources().getDisplayMetrics().density;
@@ -354,7 +354,7 @@ public class HeadlineBannerAd extends SplashBase {
         screenWidth = pxToDp(screenWidth);
         LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      screenWidth2 = " + screenWidth);
         AdSlot mTTAdNative = new AdSlot.Builder()
-                .setCodeId(adItem.getCode())
+                .setCodeId(adItem.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(screenWidth, 55)
@@ -366,12 +366,12 @@ public class HeadlineBannerAd extends SplashBase {
             public void onError(int i, String s) {
 
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + i + "   message = " + s);
-                adItem.onOpenFail(String.valueOf(i), s);
+                adItem.onShowFailed(String.valueOf(i), s);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                adItem.onResponse();
+                adItem.onDataLoaded();
                 TTNativeExpressAd ad = list.get(0);
                 if (ad != null &&ad.getMediaExtraInfo() != null
                         && !TextUtils.isEmpty((String) (ad.getMediaExtraInfo().get("request_id")))) {
@@ -386,20 +386,20 @@ public class HeadlineBannerAd extends SplashBase {
                 if (adContainer != null&&adContainer.getActivity()!=null) {
                     LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- oonNativeExpressAdLoad ");
                     if (AdManager.getInstance().isActivityChanged()) {
-                        adItem.onOpenFail("", " current activity is changed");
+                        adItem.onShowFailed("", " current activity is changed");
                         LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      onNativeExpressAdLoad , current activity is changed ");
                         return;
                     }
                     // Render only if the item was not closed during the load. The listener is
                     // bound before render() so its callbacks are received.
-                    if (adItem.getState() != AdItem.STATE_CLOSED) {
+                    if (adItem.getStatus() != AdItem.STATE_CLOSED) {
                         bindAdListener(ad, adItem, adContainer);
                         ad.render();
                     }
 
                 } else {
                     LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      Banner open failed,adContainer is null");
-                    adItem.onOpenFail("", "adContainer is null");
+                    adItem.onShowFailed("", "adContainer is null");
                 }
             }
         });
@@ -410,7 +410,7 @@ public class HeadlineBannerAd extends SplashBase {
      * item closed.
      */
     public void closeBanner(AdItem adItem) {
-        ViewUtil.removeView(bannerViews.get(adItem.getId()));
+        ViewUtil.removeFromParent(bannerViews.get(adItem.getId()));
         bannerViews.remove(adItem.getId());
         bidAds.remove(adItem.getId());
         adItem.onClosed();
@@ -429,7 +429,7 @@ public class HeadlineBannerAd extends SplashBase {
         if (adContainer != null&&adContainer.getActivity()!=null) {
             LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- oonNativeExpressAdLoad ");
             if (AdManager.getInstance().isActivityChanged()) {
-                adItem.onOpenFail("", " current activity is changed");
+                adItem.onShowFailed("", " current activity is changed");
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      onNativeExpressAdLoad , current activity is changed ");
                 return;
             }
@@ -437,13 +437,13 @@ public class HeadlineBannerAd extends SplashBase {
             if(ad != null && adItem.isBidding()) {
                     ad.win((double) PriceConverter.toWinPrice((Integer) ad.getMediaExtraInfo().get("price")));
             }
-            if (adItem.getState() != AdItem.STATE_CLOSED) {
+            if (adItem.getStatus() != AdItem.STATE_CLOSED) {
                 bindAdListener(ad, adItem, adContainer);
                 ad.render();
             }
         } else {
             LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      Banner open failed,adContainer is null");
-            adItem.onOpenFail("", "adContainer is null");
+            adItem.onShowFailed("", "adContainer is null");
         }
 
     }

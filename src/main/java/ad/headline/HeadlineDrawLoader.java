@@ -16,7 +16,7 @@ public class HeadlineDrawLoader {
 
 
     public void closeAd(AdItem adItem) {
-        adItem.onAdClosed();
+        adItem.onClosed();
     }
 
     public void loadDrawAd(AdItem adItem) {
@@ -25,7 +25,7 @@ public class HeadlineDrawLoader {
         // in dp and are passed as the accepted express size.
         float expressViewHeight = ScreenUtil.getScreenHeightDp(AdManager.getInstance().getCurrentActivity());
         LogUtil.d(HeadlineAdapter.TAG, "expressViewWidth = " + expressViewWidth + "---" + "expressViewHeight = " + expressViewHeight);
-        String codeId = adItem.getCode();
+        String codeId = adItem.getPlacementId();
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)

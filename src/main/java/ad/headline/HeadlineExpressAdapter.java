@@ -17,7 +17,6 @@ import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.ScreenSize;
 
 import ad.internal.common.util.PriceConverter;
-import ad.internal.common.util.ScreenUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +34,7 @@ public class HeadlineExpressAdapter extends SplashBase {
 
 
     /**
-     * A dislike closes a plaque item first, then notifies the manager for its position and
+     * A dislike closes a plaque item first, then removes it from the manager and
      * finishes the item.
      */
     @Override
@@ -44,11 +43,11 @@ public class HeadlineExpressAdapter extends SplashBase {
 
             @Override
             public void onSelected(int i, String s, boolean b) {
-                if (item.getAdType().equals("plaque")) {
-                    item.closePlaque();
+                if (item.getType().equals("plaque")) {
+                    item.onClosed();
                 }
                 LogUtil.debug("SHLogUtil", "adParam.getPositionName() = " + item.getPositionName());
-                AdManager.getInstance().notifyDislike(item.getPositionName());
+                AdManager.getInstance().removeAd(item);
                 item.finish();
             }
 
@@ -80,10 +79,10 @@ public class HeadlineExpressAdapter extends SplashBase {
     public void releaseAd(AdItem item) {
         // A bidding ad still in the cache gets a loss report before its entry is dropped. The
         // remove runs either way.
-        if (item.isBidding() && adCache.get(item.getSlotId()) != null) {
-            adCache.get(item.getSlotId()).loss((double) PriceConverter.toLossPrice((Integer) adCache.get(item.getSlotId()).getMediaExtraInfo().get("price")), "102", null);
+        if (item.isBidding() && adCache.get(item.getId()) != null) {
+            adCache.get(item.getId()).loss((double) PriceConverter.toLossPrice((Integer) adCache.get(item.getId()).getMediaExtraInfo().get("price")), "102", null);
         }
-        adCache.remove(item.getSlotId());
+        adCache.remove(item.getId());
     }
 
     @Override
@@ -98,12 +97,12 @@ public class HeadlineExpressAdapter extends SplashBase {
         initAdWidth();
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(item.getCodeId()) //广告位id
+                .setCodeId(item.getPlacementId()) //广告位id
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setAdCount(1); //请求广告数量
 
-        String strategy_extra = item.getExtra("strategy_extra");
+        String strategy_extra = item.getValue("strategy_extra");
         if (!TextUtils.isEmpty(strategy_extra)) {
             try {
                 JSONObject jsonObject = new JSONObject(strategy_extra);
@@ -121,7 +120,7 @@ public class HeadlineExpressAdapter extends SplashBase {
                     // The first code id seen with drop_flag 1 becomes the prime rit and is kept
                     // for this adapter's lifetime.
                     if (primeRit == null) {
-                        primeRit = item.getCodeId();
+                        primeRit = item.getPlacementId();
                     }
                     // With drop_count 3 on bidding items, requests 1 and 2 only count up and
                     // request 3 attaches the prime rit and resets. Non-bidding items always attach
@@ -133,8 +132,8 @@ public class HeadlineExpressAdapter extends SplashBase {
                             LogUtil.debug(HeadlineAdapter.TAG, item.getName() + "-bid---------------" + drop_count);
                         }
                         builder.setPrimeRit(primeRit)//设置主代码位ID
-                                .setAdloadSeq(Integer.valueOf(item.getExtra("sessionId")));
-                        LogUtil.debug(HeadlineAdapter.TAG, "rit = " + primeRit + "---sessionId = " + item.getExtra("sessionId"));
+                                .setAdloadSeq(Integer.valueOf(item.getValue("sessionId")));
+                        LogUtil.debug(HeadlineAdapter.TAG, "rit = " + primeRit + "---sessionId = " + item.getValue("sessionId"));
                         requestCount = 0;
                     }
                 }
@@ -145,9 +144,9 @@ public class HeadlineExpressAdapter extends SplashBase {
 
         // The width extra must be integer text. 0 falls back to the screen width, and height 0
         // leaves only the width fixed.
-        int width = Integer.valueOf(item.getExtras().get("width"));
+        int width = Integer.valueOf(item.getValueMap().get("width"));
         if (width == 0) {
-            width = ScreenUtils.getScreenWidth();
+            width = ScreenUtil.getScreenWidthPx(AdManager.getInstance().getApplication());
         }
         builder.setExpressViewAcceptedSize(width,0);
 

@@ -11,15 +11,12 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.norneVio.adapter.HeadlineAdapter;
 import com.norneVio.utils.HeadlineInitHelper;
-import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.core.common.utils.LogUtil;
 
-import sdk.core.ad.base.app.ActivityHolder;
-
 /**
- * Starts the ad SDK once per process and reports the outcome to ADManager under the name
- * "Headline".
+ * Starts the ad SDK once per process and reports the outcome to AdManager under the name
+ * "headline".
  */
 public class HeadlineSdkInit {
 
@@ -108,7 +105,7 @@ public class HeadlineSdkInit {
                             LogUtil.d(HeadlineAdapter.TAG, "ADHeadLineAPI init fail code = " + code + "  mesg = " + msg);
                             // initState stays 1 here, so a failed start is not retried through
                             // this method.
-                            ADManager.getInstance().setADInitState(false, "Headline");
+                            AdManager.getInstance().setADInitState(false, "headline");
                         }
 
                         @Override
@@ -117,8 +114,8 @@ public class HeadlineSdkInit {
                             // Storage is prepared before the init state is reported as ready and
                             // before the helper runs.
                             HeadlineStorage.prepare(AdManager.getInstance().getApplication(), "zls.dat");
-                            ADManager.getInstance().setADInitState(true, "Headline");
-                            HeadlineInitHelper.onInitSuccess(ActivityHolder.getInstance().getActivity());
+                            AdManager.getInstance().setADInitState(true, "headline");
+                            HeadlineInitHelper.onInitSuccess(AdManager.getInstance().getActivity());
                         }
                     });
         }

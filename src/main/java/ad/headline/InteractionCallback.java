@@ -27,20 +27,20 @@ class InteractionCallback implements TTNativeExpressAd.ExpressAdInteractionListe
 
     @Override
     public void onAdClicked(View view, int type) {
-        loadCallback.item.onClick();
+        loadCallback.item.onClicked();
         LogUtil.debug(HeadlineAdapter.TAG, "HeadlineMessageM     Express Plaque clicked");
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        loadCallback.item.onShow();
+        loadCallback.item.onShown();
         Inspent.tjShowEvent(loadCallback.item);
         LogUtil.debug(HeadlineAdapter.TAG, "HeadlineMessageM     Express Plaque open success");
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        loadCallback.item.onFail(String.valueOf(code),msg);
+        loadCallback.item.onLoadFailed(String.valueOf(code),msg);
         LogUtil.error(HeadlineAdapter.TAG, "HeadlineMessageM     Express Plaque render fail");
     }
 
@@ -50,31 +50,31 @@ class InteractionCallback implements TTNativeExpressAd.ExpressAdInteractionListe
                 + "  width = " + width + "--height = " + height);
 
         // Overwrites the requested size with the rendered float size as text, e.g. "300.0".
-        HashMap<String, String> extras = wrapper.getItem().getExtras();
+        HashMap<String, String> extras = wrapper.getAdParam().getValueMap();
         extras.put("width", String.valueOf(width));
         extras.put("height",String.valueOf(height));
 
-        wrapper.setAdView(view);
+        wrapper.setMediaView(view);
         wrapper.setRenderListener(new RenderCallback(this));
         // The destroy listener exists only after a successful render.
         loadCallback.item.setDestroyListener(new DestroyCallback(this));
 
         if (expressAd != null && expressAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) expressAd.getMediaExtraInfo().get("request_id"))) {
-            loadCallback.item.putExtra("request_id", (String) expressAd.getMediaExtraInfo().get("request_id"));
+            loadCallback.item.setValue("request_id", (String) expressAd.getMediaExtraInfo().get("request_id"));
         }
 
         // Bidding items wait for BidCallback. A missing price fails the item instead.
         if (loadCallback.item.isBidding()) {
             if (expressAd == null) {
-                loadCallback.item.onFail("","expressAd==null");
+                loadCallback.item.onLoadFailed("","expressAd==null");
                 return;
             }
             loadCallback.item.setBidListener(new BidCallback(this));
             if (expressAd.getMediaExtraInfo().get("price") != null) {
                 // The price must be stored as an Integer or the cast throws.
-                loadCallback.item.setPrice((Integer) expressAd.getMediaExtraInfo().get("price"));
+                loadCallback.item.setBidPrice((Integer) expressAd.getMediaExtraInfo().get("price"));
             } else {
-                loadCallback.item.onFail("","检查bidding源是否没有申请成功");
+                loadCallback.item.onLoadFailed("","检查bidding源是否没有申请成功");
             }
         } else {
             // Non-bidding items complete as soon as render succeeds.

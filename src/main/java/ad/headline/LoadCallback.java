@@ -28,33 +28,33 @@ class LoadCallback implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int code, String msg) {
         LogUtil.error(HeadlineAdapter.TAG, "HeadlineMessageM     Plaque load failed." + "errorCode=" + code + ",Msg=" + msg);
-        item.onFail(String.valueOf(code),msg);
+        item.onLoadFailed(String.valueOf(code),msg);
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         // An empty list or a null first entry fails the item and caches nothing.
         if (ads == null || ads.size() == 0 || ads.get(0) == null) {
-            item.onFail("","Data list is null");
+            item.onLoadFailed("","Data list is null");
             return;
         }
         TTNativeExpressAd ad = ads.get(0);
         // Only the load is signalled here. The item completes after render, or after a bid win
         // when bidding.
-        item.onAdLoaded();
+        item.onDataLoaded();
 
         if (ad != null && ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get("request_id"))) {
-            item.putExtra("request_id", (String) ad.getMediaExtraInfo().get("request_id"));
+            item.setValue("request_id", (String) ad.getMediaExtraInfo().get("request_id"));
         }
 
         // Bidding items report the ad's own price, others report their floor price.
-        Inspent.tjEvent(item, item.isBidding() ? (ad.getMediaExtraInfo().get("price") + "") : (item.getFloorPrice() + ""));
+        Inspent.tjEvent(item, item.isBidding() ? (ad.getMediaExtraInfo().get("price") + "") : (item.getEcpm() + ""));
         // The ad is cached before render so later callbacks can find it by slot id. A new load on
         // the same slot replaces the entry.
-        adapter.adCache.put(item.getSlotId(), ad);
+        adapter.adCache.put(item.getId(), ad);
 
         NativeAdWrapper wrapper = new NativeAdWrapper(AdManager.getInstance().getApplication(), item);
-        wrapper.setAdType("model");
+        wrapper.setMaterialType("model");
         LogUtil.debug(HeadlineAdapter.TAG, "HeadlineMessageM     Express Plaque load success");
         ad.setExpressInteractionListener(new InteractionCallback(this, wrapper, ad));
         ad.render();

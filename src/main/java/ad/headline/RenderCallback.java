@@ -28,7 +28,7 @@ class RenderCallback implements NativeData.NativeRenderListener {
         // The slot's cache entry must still be present here, since the win is read from it without
         // a null check.
         if (isBidding) {
-            interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getSlotId()).win((double) PriceConverter.toWinPrice((Integer) interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getSlotId()).getMediaExtraInfo().get("price")));
+            interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getId()).win((double) PriceConverter.toWinPrice((Integer) interaction.loadCallback.adapter.adCache.get(interaction.loadCallback.item.getId()).getMediaExtraInfo().get("price")));
         }
         if (view != null) {
             // The rendered view is cast to ViewGroup for the dislike binding.

@@ -1,0 +1,228 @@
+package ad.headline;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.brilavan.ad.common.AdContainerImpl;
+import com.brilavan.ad.common.AdError;
+import com.brilavan.ad.common.AdItem;
+import com.brilavan.ad.common.AdManager;
+import com.brilavan.ad.common.AdResultState;
+import com.brilavan.ad.common.AdSource;
+import com.brilavan.ad.nat.NativeAdWrapper;
+import com.norneVio.adapter.HeadlineAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import testsupport.TestSupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeadlineAdapterTest {
+    private static final String BASE = ";name=headline;price=100;width=300;material=model";
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+    private HeadlineAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+        Field instance = HeadlineSdkInit.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        activity = TestSupport.gameActivity();
+        adapter = new HeadlineAdapter();
+        AdManager.getInstance().init(activity, adapter);
+        AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
+            public void onAdStart(AdItem item) {
+                events.add("start " + item.getId());
+            }
+
+            public void onAdFinish(AdItem item, int finishState) {
+                events.add("finish " + item.getId());
+            }
+
+            public void onAdResult(AdItem item, AdResultState state, AdError error) {
+                events.add(item.getId() + " " + state + (error != null ? " " + error : ""));
+            }
+
+            public void onAdClick(AdItem item) {
+                events.add("click " + item.getId());
+            }
+        });
+    }
+
+    private AdItem load(String adParam) {
+        AdItem item = AdManager.getInstance().loadAD(adParam + BASE);
+        TestSupport.idle();
+        return item;
+    }
+
+    private static List<String> sdkLog() {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TTAdSdk")) {
+            lines.add(item.msg);
+        }
+        return lines;
+    }
+
+    private static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void sdkInitLetsLoadsGoAndRedirectsSdkActivities() throws Exception {
+        TestSupport.setting("activity_class_map", "com.bytedance.sdk.openadsdk.Stub_Activity=com.game.AdPage");
+        AdItem item = AdManager.getInstance().loadAD("id=1;type=plaqueVideo;code=901" + BASE);
+        adapter.loadAdSource(new AdSource("5001", ""));
+        TestSupport.idle();
+        assertTrue(adapter.baseInitAgent.finished);
+        assertEquals(AdItem.STATE_NONE, item.getStatus());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.idle();
+        assertEquals(Arrays.asList("1 SUCCESS"), events);
+        assertTrue(new File(activity.getFilesDir(), "zls.dat").exists());
+        activity.startActivity(new Intent().setClassName(activity, "com.bytedance.sdk.openadsdk.Stub_Activity"));
+        assertEquals("com.game.AdPage", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void expressPlaqueBidsRendersAndCloses() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        AdItem shown = load("id=1;type=plaque;bidding=1;code=901:150");
+        load("id=2;type=plaque;bidding=1;code=902:50");
+        AdItem unshown = load("id=3;type=plaque;bidding=1;code=903:120");
+        load("id=4;type=msg;code=904");
+        assertEquals(Arrays.asList("1 SUCCESS", "3 SUCCESS", "4 SUCCESS"), events);
+        assertTrue(sdkLog().containsAll(Arrays.asList("win 901:150 price 150.0", "loss 902:50 price 51.0 reason 102 winner null")));
+
+        NativeAdWrapper wrapper = adapter.getNativeAd(shown);
+        FrameLayout drawn = new FrameLayout(activity);
+        drawn.addView(wrapper.getMediaView());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(drawn);
+        wrapper.render(drawn, new ArrayList<View>(), null);
+        TestSupport.idle();
+        wrapper.getMediaView().performClick();
+        click(drawn, "Dislike");
+        adapter.closeAD(unshown);
+        assertEquals(Arrays.asList("start 1", "click 1", "finish 1", "finish 3"), events.subList(3, 7));
+        assertEquals(AdItem.STATE_FINISHED, shown.getStatus());
+        assertTrue(sdkLog().containsAll(Arrays.asList("destroy 901:150", "loss 903:120 price 121.0 reason 102 winner null")));
+    }
+
+    @Test
+    public void drawHandsAReadyWrapperWithItsRenderedSize() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        AdItem item = load("id=1;type=draw;code=701");
+        assertEquals(Arrays.asList("1 SUCCESS"), events);
+        assertTrue(adapter.getNativeAd(item).getMediaView() != null);
+        assertEquals("320.0", item.getValue("width"));
+        assertEquals("470.0", item.getValue("height"));
+        assertTrue(item.getValue("request_id").startsWith("701-"));
+    }
+
+    @Test
+    public void fullScreenVideoShowsClicksClosesAndFinishes() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        AdItem item = AdManager.getInstance().loadAD("id=1;type=plaqueVideo;code=601" + BASE);
+        adapter.openAD(item, null);
+        TestSupport.idle();
+        assertEquals(Arrays.asList("1 SUCCESS"), events);
+        assertEquals(0, content.getChildCount());
+
+        adapter.openAD(item, null);
+        TestSupport.idle();
+        click(content, "Video");
+        click(content, "Close");
+        assertEquals(Arrays.asList("1 SUCCESS", "start 1", "click 1", "finish 1"), events);
+        assertEquals(0, content.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void bannersSitAtTheBottomOfTheBannerContainerAndClose() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        ViewGroup layout = AdManager.getInstance().getContainerLayout("banner");
+        AdContainerImpl container = new AdContainerImpl(activity, layout);
+        AdItem plain = load("id=1;type=banner;code=801");
+        AdItem bid = load("id=2;type=banner;bidding=1;code=802:300");
+        AdItem closed = load("id=3;type=banner;bidding=1;code=803:300");
+        assertEquals(Arrays.asList("load 802:300", "load 803:300"), sdkLog());
+        adapter.closeAD(closed);
+        adapter.openAD(closed, container);
+        adapter.openAD(bid, container);
+        TestSupport.idle();
+        assertEquals(1, layout.getChildCount());
+        View banner = ((ViewGroup) layout.getChildAt(0)).getChildAt(0);
+        assertEquals(R.id.dn_id_banner, banner.getId());
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+
+        adapter.openAD(plain, container);
+        TestSupport.idle();
+        assertEquals(2, layout.getChildCount());
+        assertEquals(Arrays.asList("1 SUCCESS", "2 SUCCESS", "3 SUCCESS", "start 2", "start 1"), events);
+        assertTrue(sdkLog().containsAll(Arrays.asList("win 802:300 price 300.0", "load 801")));
+        adapter.closeAD(bid);
+        assertNull(banner.getParent());
+    }
+
+    @Test
+    public void strategyExtraAttachesThePrimeRitOnEveryDropCountThRequest() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        String extra = ";bidding=1;sessionId=7;strategy_extra={\"drop_flag\":1,\"drop_count\":3}";
+        int id = 0;
+        for (String type : new String[]{"plaque", "plaqueVideo", "banner"}) {
+            ShadowLog.clear();
+            for (int i = 1; i <= 3; i++) {
+                load("id=" + (++id) + ";type=" + type + ";code=" + type + i + ":200" + extra);
+            }
+            List<String> loads = new ArrayList<>();
+            for (String line : sdkLog()) {
+                if (line.startsWith("load")) {
+                    loads.add(line);
+                }
+            }
+            assertEquals(Arrays.asList("load " + type + "1:200", "load " + type + "2:200", "load " + type + "3:200 primeRit " + type + "1:200 seq 7"), loads);
+        }
+    }
+
+    @Test
+    public void noFillAndNoPriceFailTheLoad() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        List<String> expected = new ArrayList<>();
+        int id = 0;
+        for (String type : new String[]{"plaque", "msg", "plaqueVideo", "banner", "draw"}) {
+            load("id=" + (++id) + ";type=" + type + ";bidding=1;code=nofill" + id + ":200");
+            expected.add(id + " FAIL 20001: no fill for nofill" + id + ":200");
+        }
+        for (String type : new String[]{"plaque", "plaqueVideo", "banner"}) {
+            load("id=" + (++id) + ";type=" + type + ";bidding=1;code=50" + id);
+            expected.add(id + " FAIL : 检查bidding源是否没有申请成功");
+        }
+        assertEquals(expected, events);
+    }
+}
