@@ -5,14 +5,17 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
+import com.brilavan.ad.common.AdContainerImpl;
 import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdResultState;
 import com.brilavan.ad.common.AdSource;
+import com.brilavan.ad.nat.NativeAdWrapper;
 import com.norneVio.adapter.BaiduAdapter;
+import com.norneVio.adapter.HeadlineAdapter;
 
 import health.auth.HealthAuthManager;
 
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import sdk.kit.core.base.channel.ChannelManager;
+
+import java.util.ArrayList;
 
 import testsupport.TestSupport;
 
@@ -86,20 +91,37 @@ public class AdExample {
             TestSupport.idle();
             System.out.println("closed " + item.getDescription() + " open success " + item.isOpenSuccess());
         }
+        // Headline: a banner, an express plaque the game draws, a full-screen video.
+        HeadlineAdapter headline = new HeadlineAdapter();
+        AdManager.getInstance().init(activity, headline);
+        headline.loadAdSource(new AdSource("5001", ""));
+        TestSupport.idle();
+        ViewGroup bannerLayout = AdManager.getInstance().getContainerLayout("banner");
+        AdItem banner = AdManager.getInstance().loadAD("id=101;type=banner;name=headline;code=801;price=100");
+        headline.openAD(banner, new AdContainerImpl(activity, bannerLayout));
+        TestSupport.idle();
+        click(bannerLayout, "Dislike");
+        AdItem plaque = AdManager.getInstance().loadAD("id=102;type=plaque;name=headline;code=901:150;price=100;bidding=1;width=300;material=model");
+        TestSupport.idle();
+        NativeAdWrapper wrapper = headline.getNativeAd(plaque);
+        FrameLayout drawn = new FrameLayout(activity);
+        drawn.addView(wrapper.getMediaView());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(drawn);
+        wrapper.render(drawn, new ArrayList<View>(), null);
+        TestSupport.idle();
+        click(drawn, "Dislike");
+        AdItem video = AdManager.getInstance().loadAD("id=103;type=plaqueVideo;name=headline;code=601;price=100");
+        TestSupport.idle();
+        headline.openAD(video, null);
+        TestSupport.idle();
+        click(activity.findViewById(android.R.id.content), "Video");
+        click(activity.findViewById(android.R.id.content), "Close");
     }
 
-    /** Clicks the first view under root that shows text; true when one was found. */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** Taps the stand-in's button or area that shows text. */
+    private static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }
