@@ -19,7 +19,7 @@ import com.sigmob.windad.interstitial.WindInterstitialAdListener;
 import com.sigmob.windad.interstitial.WindInterstitialAdRequest;
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdItem;
-import app.ad.bid.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class SigmobInterstitial {
             Map<String, Object> lossExtra = new HashMap<>();
             // The cached ad's eCPM goes through Integer.valueOf, and PriceConverter derives the
             // loss price from the result.
-            lossExtra.put("AUCTION_PRICE", PriceConverter.getLossPrice(Integer.valueOf(ads.get(item.getId()).getEcpm())));
+            lossExtra.put("AUCTION_PRICE", PriceConverter.toLossPrice(Integer.valueOf(ads.get(item.getId()).getEcpm())));
             lossExtra.put("CURRENCY", "CNY");
             lossExtra.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.getCode());
             lossExtra.put("ADN_ID", "10001");
@@ -80,7 +80,7 @@ public class SigmobInterstitial {
             if (item.isBidding()) {
                 Map<String, Object> winExtra = new HashMap<>();
                 winExtra.put("AUCTION_PRICE", windFullScreenVideoAd.getEcpm());
-                winExtra.put("HIGHEST_LOSS_PRICE", PriceConverter.getHighestLossPrice(Integer.valueOf(windFullScreenVideoAd.getEcpm())));
+                winExtra.put("HIGHEST_LOSS_PRICE", PriceConverter.toHighestLossPrice(Integer.valueOf(windFullScreenVideoAd.getEcpm())));
                 winExtra.put("CURRENCY", "CNY");
                 windFullScreenVideoAd.sendWinNotificationWithInfo(winExtra);
                 options = new HashMap<>();
@@ -122,7 +122,7 @@ public class SigmobInterstitial {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial插屏全屏视频广告关闭,id=" + item.getId());
                 // 播放开始过才通知播放完成
                 if (playing.get(item.getId()) != null && playing.get(item.getId()) == true) {
-                    item.onPlayCompleted();
+                    item.openSuccess();
                 }
                 // Dropped on close, so a later show for the same id starts from the false flag
                 // that showAd sets.
@@ -148,21 +148,21 @@ public class SigmobInterstitial {
                     item.setBidListener(new AdItem.BidListener() {
 
                         @Override
-                        public void onBidSuccess() {// 竞胜成功回调
+                        public void onWin() {// 竞胜成功回调
                             item.onLoadSuccess();
                         }
 
                         @Override
                         public void onFail() {// 竞价失败回调
                             Map<String, Object> lossExtra = new HashMap<>();
-                            lossExtra.put("AUCTION_PRICE", PriceConverter.getLossPrice(Integer.valueOf(ads.get(item.getId()).getEcpm())));
+                            lossExtra.put("AUCTION_PRICE", PriceConverter.toLossPrice(Integer.valueOf(ads.get(item.getId()).getEcpm())));
                             lossExtra.put("CURRENCY", "CNY");
                             lossExtra.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.getCode());
                             lossExtra.put("ADN_ID", "10001");
                             ads.remove(item.getId());
                         }
                     });
-                    item.submitBidPrice(Integer.valueOf(windInterstitialAd.getEcpm()));
+                    item.setBidPrice(Integer.valueOf(windInterstitialAd.getEcpm()));
                 } else {
                     item.onLoadSuccess();
                 }
@@ -183,7 +183,7 @@ public class SigmobInterstitial {
             @Override
             public void onInterstitialAdPlayStart(String s) {//广告播放开始
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial 插屏全屏视频广告播放开始,id=" + item.getId());
-                // Marks the id as started, so the later close reports onPlayCompleted before
+                // Marks the id as started, so the later close reports openSuccess before
                 // onClosed.
                 playing.put(item.getId(), true);
                 item.onShown();

@@ -43,7 +43,7 @@ public class SigmobNativeAd {
 
     /**
      * Breadth-first search from parent, including parent itself, for the first view whose id is
-     * ViewIds.img_close or ViewIds.close_view. Returns null if none is found. The list acts as a
+     * R.id.img_close or R.id.close_view. Returns null if none is found. The list acts as a
      * FIFO queue, so a shallower match wins over a deeper one.
      */
     private View findCloseView(View parent) {
@@ -56,7 +56,7 @@ public class SigmobNativeAd {
             // Taking from index 0 keeps the walk breadth-first. Each removal shifts the remaining
             // ArrayList entries down by one.
             View remove = list.remove(0);
-            if(remove.getId() == ViewIds.img_close || remove.getId() == ViewIds.close_view) {
+            if(remove.getId() == R.id.img_close || remove.getId() == R.id.close_view) {
                 return remove ;
             }
 
@@ -72,7 +72,7 @@ public class SigmobNativeAd {
 
     /**
      * Same breadth-first walk as findCloseView, but it matches only an ImageView with id
-     * ViewIds.img_big. A non-ImageView carrying that id is skipped, and its children are still
+     * R.id.img_big. A non-ImageView carrying that id is skipped, and its children are still
      * searched.
      */
     private View findBigImage(View parent) {
@@ -83,7 +83,7 @@ public class SigmobNativeAd {
         while (!list.isEmpty()){
 
             View remove = list.remove(0);
-            if(remove.getId() == ViewIds.img_big && remove instanceof ImageView) {
+            if(remove.getId() == R.id.img_big && remove instanceof ImageView) {
                 return remove ;
             }
 
@@ -140,11 +140,11 @@ public class SigmobNativeAd {
                         type = "SignleImg";
                     }
 
-                    wrapper.setAdType(type);
+                    wrapper.setMaterialType(type);
                     wrapper.setTitle(data.getTitle());
                     Log.i(TAG, "nativeADData.getIconUrl() = "+data.getIconUrl());
                     Log.i(TAG, "nativeADData.getAdLogo() = "+data.getAdLogo());
-                    wrapper.setAdLogo(data.getAdLogo());
+                    wrapper.setLogo(data.getAdLogo());
                     wrapper.setIconUrl(data.getIconUrl());
                     wrapper.setDesc(data.getDesc());
 
@@ -153,8 +153,8 @@ public class SigmobNativeAd {
                     wrapper.setRenderListener(new NativeData.NativeRenderListener() {
                         @Override
                         public void onRender(NativeViewInfo info, List<View> shakeViews, FrameLayout.LayoutParams btnInfo) {
-                            final View interactionView = info.getRootView();
-                            findCloseView(interactionView) ;
+                            final View interactionView = info.getView();
+                            final View closeView = findCloseView(interactionView) ;
                             // Choosing a dislike option removes the item from AdManager, reports
                             // onClosed and then destroys the ad data. Cancel and show only log.
                             data.setDislikeInteractionCallback(AdManager.getInstance().getActivity(), new WindNativeAdData.DislikeInteractionCallback() {
@@ -179,11 +179,11 @@ public class SigmobNativeAd {
 
                             // shakeViews is passed as both view lists. Exposure and click events
                             // go to item, while errors and detail show or dismiss only log.
-                            data.bindViewForInteraction(interactionView, shakeViews, shakeViews, null, new NativeADEventListener() {
+                            data.bindViewForInteraction(interactionView, shakeViews, shakeViews, closeView, new NativeADEventListener() {
                                 @Override
                                 public void onAdExposed() {
                                     Log.d(TAG, "onAdExposed: ");
-                                    item.onExposed();
+                                    item.onShown();
                                 }
 
                                 @Override
@@ -213,7 +213,7 @@ public class SigmobNativeAd {
                                 // The rendered layout must contain fl_mediaViewContainer. It is
                                 // cleared first, so the SDK's media view ends up as its only
                                 // child, and the media callbacks below only log.
-                                ViewGroup group1 = (ViewGroup) interactionView.findViewById(ViewIds.fl_mediaViewContainer);
+                                ViewGroup group1 = (ViewGroup) interactionView.findViewById(R.id.fl_mediaViewContainer);
                                 group1.removeAllViews();
                                 data.bindMediaView(group1, new WindNativeAdData.NativeADMediaListener() {
                                     @Override
@@ -258,14 +258,14 @@ public class SigmobNativeAd {
                     });
 
                     Log.i("SHLog", "sigmob = " + AdManager.getInstance().getActivity() );
-                    // Bidding items hand the wrapper to item only from onBidSuccess. A lost bid
+                    // Bidding items hand the wrapper to item only from onWin. A lost bid
                     // does nothing here, so the wrapper is never delivered.
                     if (item.isBidding()) {
                         item.setBidListener(new AdItem.BidListener() {
 
                             @Override
-                            public void onBidSuccess() {// 竞胜成功回调
-                                item.onNativeAdLoaded(wrapper);
+                            public void onWin() {// 竞胜成功回调
+                                item.onLoadSuccess(wrapper);
                             }
 
                             @Override
@@ -274,9 +274,9 @@ public class SigmobNativeAd {
                         });
                         // The bid price is the eCPM of whatever nativeAd holds when this callback
                         // runs, converted with Integer.valueOf.
-                        item.submitBidPrice(Integer.valueOf(nativeAd.getEcpm()));
+                        item.setBidPrice(Integer.valueOf(nativeAd.getEcpm()));
                     } else {
-                        item.onNativeAdLoaded(wrapper);
+                        item.onLoadSuccess(wrapper);
                     }
                 }
             }

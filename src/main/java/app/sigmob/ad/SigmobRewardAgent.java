@@ -13,11 +13,11 @@ import com.sigmob.windad.rewardVideo.WindRewardAdRequest;
 import com.sigmob.windad.rewardVideo.WindRewardInfo;
 import com.sigmob.windad.rewardVideo.WindRewardVideoAd;
 import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
-import com.brilavan.ad.common.AdConfig;
+import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import app.bid.price.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class SigmobRewardAgent{
                 item.onClosed();
             }
     }
-    public void initSdk(AdConfig item) {
+    public void initSdk(AdSource item) {
         WindAds windSplashAd = WindAds.sharedAds();
         windSplashAd.startWithOptions(AdManager.getInstance().getApplication(), new WindAdOptions(item.getAppId(), item.getAppKey()));
     }
@@ -88,7 +88,7 @@ public class SigmobRewardAgent{
             @Override
             public void onRewardAdPreLoadSuccess(String placementId) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告数据返回成功,id=" + item.getId());
-                item.onLoaded();
+                item.onDataLoaded();
                 // Cached on preload success, before the full load completes, so show and loss
                 // reporting can already find it.
                 rewardCache.put(item.getId(), rewardVideoAd);
@@ -106,8 +106,8 @@ public class SigmobRewardAgent{
                 if (item.isBidding()) {
                     item.setBidListener(new AdItem.BidListener() {
                         @Override
-                        public void onSuccess() {
-                            item.onReady();
+                        public void onWin() {
+                            item.onLoadSuccess();
                         }
                         // On a lost bid the cached ad is removed, so it can no longer be shown.
                         @Override
@@ -120,20 +120,20 @@ public class SigmobRewardAgent{
                             rewardCache.remove(item.getId());
                         }
                     });
-                    item.submitBidPrice(rewardVideoAd.getEcpm());
+                    item.setBidPrice(rewardVideoAd.getEcpm());
                 } else {
-                    item.onReady();
+                    item.onLoadSuccess();
                 }
             }
             @Override
             public void onRewardAdPlayStart(String s) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告播放开始,id=" + item.getId());
-                item.onShow();
+                item.onShown();
             }
             @Override
             public void onRewardAdPlayEnd(String s) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告播放结束,id=" + item.getId());
-                item.onPlayEnd();
+                item.onReward();
             }
             @Override
             public void onRewardAdPlayError(WindAdError windAdError, String s) {
@@ -145,7 +145,7 @@ public class SigmobRewardAgent{
                 // The reward callback sets this flag before close. Closing without a reward yields
                 // onShowFailed plus a toast, and onClosed is sent in both cases.
                 if (rewardGranted) {
-                    item.onCompleted();
+                    item.openSuccess();
                     Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告完整播放，给予奖励,id=" + item.getId());
                 } else {
                     Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告关闭,id=" + item.getId());

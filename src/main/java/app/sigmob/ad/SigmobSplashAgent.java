@@ -16,7 +16,7 @@ import com.sigmob.windad.WindAds;
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.core.common.ui.ViewUtil;
+import com.brilavan.core.common.view.ViewUtil;
 import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.ThreadUtils;
 
@@ -80,7 +80,7 @@ public class SigmobSplashAgent {
             ViewGroup container2 = splashView.findViewById(R.id.splash_container);
             splashAd.show(container2);
             container.addAdView(splashView, "splash");
-            item.onShow();
+            item.onShown();
             isShowing = true;
         }
     }
@@ -184,7 +184,7 @@ public class SigmobSplashAgent {
      */
     void closeSplash(AdItem item) {
         if (item != null) {
-            item.onCompleted();
+            item.openSuccess();
             item.onClosed();
         } else {
             if (isShowing) {
@@ -209,23 +209,23 @@ public class SigmobSplashAgent {
             @Override
             public void onSplashAdLoadSuccess(String placementId) {
                 LogUtil.d(SigmobAdapter.TAG, "SigmobSplashAgent onSplashAdSuccessLoad");
-                item.onLoaded();
+                item.onDataLoaded();
 
                 if (item.isBidding()) {
                     item.setBidListener(new AdItem.BidListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onWin() {
                             adCache.put(item.getId(), splashAd);
-                            item.onReady();
+                            item.onLoadSuccess();
                         }
 
                         @Override
                         public void onFail() {
                         }
                     });
-                    item.submitBidPrice(splashAd.getEcpm());
+                    item.setBidPrice(splashAd.getEcpm());
                 } else {
-                    item.onReady();
+                    item.onLoadSuccess();
                 }
 
             }
@@ -255,7 +255,7 @@ public class SigmobSplashAgent {
             @Override
             public void onSplashAdClose(String placementId) {
                 LogUtil.d(SigmobAdapter.TAG, "SigmobSplashAgent onSplashClosed");
-                // Closing with an item sends onCompleted then onClosed instead of a CLOSE report.
+                // Closing with an item sends openSuccess then onClosed instead of a CLOSE report.
                 closeSplash(item);
             }
 

@@ -1,0 +1,113 @@
+// Stand-in for the Sigmob SDK's entry point WindAds (sharedAds, startWithOptions). Below them sit
+// the stand-in's own plumbing, shared by its ad types and no SDK member: the "nofill" and ":<n>"
+// rules, callbacks posted on the main looper, and the full-screen placeholder with Close and Skip.
+package com.sigmob.windad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+public class WindAds {
+    static final String TAG = "WindAds";
+    private static final WindAds instance = new WindAds();
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    public static WindAds sharedAds() {
+        return instance;
+    }
+
+    public boolean startWithOptions(Context context, WindAdOptions options) {
+        Log.i(TAG, "start appId=" + options.getAppId() + " appKey=" + options.getAppKey());
+        return true;
+    }
+
+    /** The no-fill error of a placement whose id starts with "nofill", else null. */
+    public static WindAdError noFill(String placementId) {
+        return placementId != null && placementId.startsWith("nofill") ? new WindAdError(600100, "no fill: " + placementId) : null;
+    }
+
+    /** The eCPM of a placement id that ends in ":<n>", else null (no price). */
+    public static String ecpm(String placementId) {
+        int colon = placementId == null ? -1 : placementId.lastIndexOf(':');
+        return colon < 0 ? null : placementId.substring(colon + 1);
+    }
+
+    public static void post(Runnable runnable) {
+        main.post(runnable);
+    }
+
+    /** What a full-screen ad tells its SDK class. */
+    public interface FullScreen {
+        void onPlayStart();
+
+        void onClick();
+
+        /** playedThrough: Close (after the play end); else Skip. */
+        void onClose(boolean playedThrough);
+    }
+
+    /**
+     * Lays a full-size placeholder over the resumed activity: a tap area, "Close" (played
+     * through) and "Skip". False when no activity is resumed.
+     */
+    public static boolean showFullScreen(String word, final FullScreen listener) {
+        Activity activity = resumedActivity();
+        if (activity == null) {
+            return false;
+        }
+        final ViewGroup content = activity.findViewById(android.R.id.content);
+        final FrameLayout overlay = new FrameLayout(activity);
+        overlay.setBackgroundColor(Color.DKGRAY);
+        TextView tap = new TextView(activity);
+        tap.setText(word);
+        tap.setGravity(Gravity.CENTER);
+        tap.setOnClickListener(v -> listener.onClick());
+        overlay.addView(tap, new FrameLayout.LayoutParams(-1, -1));
+        for (final String name : new String[]{"Close", "Skip"}) {
+            Button button = new Button(activity);
+            button.setText(name);
+            button.setOnClickListener(v -> {
+                content.removeView(overlay);
+                listener.onClose(name.equals("Close"));
+            });
+            overlay.addView(button, new FrameLayout.LayoutParams(-2, -2, name.equals("Close") ? Gravity.END : Gravity.START));
+        }
+        content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+        post(listener::onPlayStart);
+        return true;
+    }
+
+    /** The activity on top, found as an SDK does: the one of the app's thread not paused. */
+    private static Activity resumedActivity() {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            Field activities = threadClass.getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            for (Object record : ((Map<?, ?>) activities.get(thread)).values()) {
+                Field paused = record.getClass().getDeclaredField("paused");
+                Field activity = record.getClass().getDeclaredField("activity");
+                paused.setAccessible(true);
+                activity.setAccessible(true);
+                if (!paused.getBoolean(record)) {
+                    return (Activity) activity.get(record);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            Log.w(TAG, "no activity: " + e);
+        }
+        return null;
+    }
+}
