@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.brilavan.ad.common.AdContainerImpl;
 import com.brilavan.ad.common.AdError;
@@ -16,6 +17,7 @@ import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.norneVio.adapter.BaiduAdapter;
 import com.norneVio.adapter.HeadlineAdapter;
+import com.norneVio.adapter.SigmobAdapter;
 
 import health.auth.HealthAuthManager;
 
@@ -25,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import sdk.kit.core.base.channel.ChannelManager;
-
-import java.util.ArrayList;
 
 import testsupport.TestSupport;
 
@@ -116,6 +118,35 @@ public class AdExample {
         TestSupport.idle();
         click(activity.findViewById(android.R.id.content), "Video");
         click(activity.findViewById(android.R.id.content), "Close");
+        sigmob(activity);
+    }
+
+    /** Sigmob: a reward video played through to Close, and a native ad rendered, clicked and closed. */
+    private static void sigmob(Activity activity) {
+        SigmobAdapter sigmob = new SigmobAdapter();
+        AdManager.getInstance().init(activity, sigmob);
+        sigmob.loadAdSource(new AdSource("sigmob-app", "sigmob-key"));
+        AdItem video = AdManager.getInstance().loadAD("id=601;type=video;name=sigmob;code=reward601:150;price=100;bidding=1");
+        TestSupport.idle();
+        sigmob.openAD(video, null);
+        TestSupport.idle();
+        click(activity.getWindow().getDecorView(), "Close");
+        System.out.println("sigmob video rewarded " + video.isOpenSuccess());
+        AdItem msg = AdManager.getInstance().loadAD("id=602;type=msg;name=sigmob;code=image602;price=100;bidding=0");
+        TestSupport.idle();
+        FrameLayout view = new FrameLayout(activity);
+        ImageView big = new ImageView(activity);
+        big.setId(app.sigmob.ad.R.id.img_big);
+        view.addView(big);
+        ImageView close = new ImageView(activity);
+        close.setId(app.sigmob.ad.R.id.img_close);
+        view.addView(close);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        sigmob.getNativeAd(msg).render(view, Collections.<View>singletonList(big), null);
+        TestSupport.idle();
+        big.performClick();
+        close.performClick();
+        System.out.println("sigmob native closed " + (msg.getStatus() == AdItem.STATE_CLOSED));
     }
 
     /** Taps the stand-in's button or area that shows text. */
