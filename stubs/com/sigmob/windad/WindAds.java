@@ -16,8 +16,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.util.Map;
+import com.brilavan.ad.common.AdManager;
 
 public class WindAds {
     static final String TAG = "WindAds";
@@ -59,11 +58,11 @@ public class WindAds {
     }
 
     /**
-     * Lays a full-size placeholder over the resumed activity: a tap area, "Close" (played
-     * through) and "Skip". False when no activity is resumed.
+     * Lays a full-size placeholder over the activity on top: a tap area, "Close" (played
+     * through) and "Skip". False when there is none.
      */
     public static boolean showFullScreen(String word, final FullScreen listener) {
-        Activity activity = resumedActivity();
+        Activity activity = AdManager.getInstance().getCurrentActivity();
         if (activity == null) {
             return false;
         }
@@ -87,27 +86,5 @@ public class WindAds {
         content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
         post(listener::onPlayStart);
         return true;
-    }
-
-    /** The activity on top, found as an SDK does: the one of the app's thread not paused. */
-    private static Activity resumedActivity() {
-        try {
-            Class<?> threadClass = Class.forName("android.app.ActivityThread");
-            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
-            Field activities = threadClass.getDeclaredField("mActivities");
-            activities.setAccessible(true);
-            for (Object record : ((Map<?, ?>) activities.get(thread)).values()) {
-                Field paused = record.getClass().getDeclaredField("paused");
-                Field activity = record.getClass().getDeclaredField("activity");
-                paused.setAccessible(true);
-                activity.setAccessible(true);
-                if (!paused.getBoolean(record)) {
-                    return (Activity) activity.get(record);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            Log.w(TAG, "no activity: " + e);
-        }
-        return null;
     }
 }
