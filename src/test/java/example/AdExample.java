@@ -118,6 +118,20 @@ public class AdExample {
         TestSupport.idle();
         click(activity.findViewById(android.R.id.content), "Video");
         click(activity.findViewById(android.R.id.content), "Close");
+        // Headline splashes: one with an item opened into the "splash" layout, then the cold-start
+        // splash (container "splash"; "natSplash" would pick the native one), each skipped.
+        ViewGroup splashLayout = AdManager.getInstance().getContainerLayout("splash");
+        AdItem splash = AdManager.getInstance().loadAD("id=104;type=splash;name=headline;code=301;price=100");
+        TestSupport.idle();
+        headline.openAD(splash, new AdContainerImpl(activity, splashLayout));
+        TestSupport.idle();
+        click(splashLayout, "Skip");
+        TestSupport.idle();
+        headline.openSplash("splash", "401", "5001", "");
+        TestSupport.idle();
+        click(splashLayout, "Skip");
+        TestSupport.idle();
+        System.out.println("headline splashes gone " + (splashLayout.getChildCount() == 0));
         sigmob(activity);
     }
 

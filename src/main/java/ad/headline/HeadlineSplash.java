@@ -18,6 +18,7 @@ import com.norneVio.adapter.HeadlineAdapter;
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
+import com.brilavan.core.common.screen.DensityUtil;
 import com.brilavan.core.common.utils.DeviceUtils;
 import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.ThreadUtils;
@@ -25,7 +26,7 @@ import com.brilavan.core.common.utils.ThreadUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.bidding.util.PriceConverter;
+import ad.internal.common.util.PriceConverter;
 
 /**
  * Splash adapter for the headline SDK. Rendered ads wait in splashAds until they are opened or
@@ -149,9 +150,9 @@ public class HeadlineSplash extends SplashBase {
         currentAd = ad;
         shown = false;
         // Inflated without a parent; addAdView attaches it to the activity.
-        splashLayout = (RelativeLayout) View.inflate(AdManager.getInstance().getApplication(), LayoutIds.activity_splash_headline, null);
+        splashLayout = (RelativeLayout) View.inflate(AdManager.getInstance().getApplication(), R.layout.activity_splash_headline, null);
         adContainer.addAdView(splashLayout, "splash");   // 插入到对应的activity中
-        splashContainer = (FrameLayout) splashLayout.findViewById(ResIds.splash_container);
+        splashContainer = (FrameLayout) splashLayout.findViewById(R.id.splash_container);
         splashLayout.setVisibility(View.VISIBLE);
         splashContainer.setVisibility(View.VISIBLE);
         // Must happen before showSplash so a close callback can find this layout.
@@ -177,7 +178,7 @@ public class HeadlineSplash extends SplashBase {
     public void openBidSplash(com.brilavan.ad.common.AdItem ad, AdContainer adContainer) {
         if (adContainer == null || adContainer.getActivity() == null) {
             LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash   Splash open failed,adContainer is null");
-            ad.onOpenFail("", "adContainer is null");
+            ad.onShowFailed("", "adContainer is null");
             return;
         }
         CSJSplashAd ttSplashAd = splashAds.get(ad.getId());
@@ -214,20 +215,20 @@ public class HeadlineSplash extends SplashBase {
         initSplashEnv();
         int requestedOrientation = AdManager.getInstance().getApplication().getResources().getConfiguration().orientation;
         float expressViewWidth = ScreenUtil.getScreenWidthDp(AdManager.getInstance().getApplication());
-        int imageAcceptedWidth = ScreenUtil.getScreenWidth(AdManager.getInstance().getApplication());
-        int expressWdithHeight = ScreenUtil.getScreenHeight(AdManager.getInstance().getApplication());
+        int imageAcceptedWidth = ScreenUtil.getScreenWidthPx(AdManager.getInstance().getApplication());
+        int expressWdithHeight = ScreenUtil.getScreenHeightPx(AdManager.getInstance().getApplication());
         // Example: if pxToDp gives 800 dp for the screen height, the accepted express height is
         // 1100 dp.
-        float expressViewHeight = (float) ScreenUtil.pxToDp(AdManager.getInstance().getApplication(), (float)expressWdithHeight) + 300f;
+        float expressViewHeight = (float) DensityUtil.pxToDp(AdManager.getInstance().getApplication(), (float)expressWdithHeight) + 300f;
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(ad.getCodeId())
+                .setCodeId(ad.getPlacementId())
                 .setExpressViewAcceptedSize(expressViewWidth + 300f, expressViewHeight)
                 .setImageAcceptedSize(imageAcceptedWidth + 300, expressWdithHeight + 300)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setSupportDeepLink(true);
 
-        String extra = ad.getParam("strategy_extra");//竞价策略参数
+        String extra = ad.getValue("strategy_extra");//竞价策略参数
         if (!TextUtils.isEmpty(extra)) {
             try {
                 JSONObject obj = new JSONObject(extra);
@@ -245,7 +246,7 @@ public class HeadlineSplash extends SplashBase {
                 }
                 if (isBid == 1) {//竞价源
                     if (primeRit == null) {
-                        primeRit = ad.getCodeId();
+                        primeRit = ad.getPlacementId();
                     }
                     // With dropCount 3, a bidding ad sends the prime rit only on every third
                     // request. Short-circuit evaluation means skipCount grows only for bidding ads
@@ -257,8 +258,8 @@ public class HeadlineSplash extends SplashBase {
                         builder.setPrimeRit(primeRit);//启动竞价, primeRit是竞价码位
                         // sessionId must be an integer string. Integer.valueOf throws
                         // NumberFormatException otherwise, and only JSONException is caught here.
-                        builder.setAdloadSeq(Integer.valueOf(ad.getParam("sessionId")));//设置流量分组id，
-                        LogUtil.d(HeadlineAdapter.TAG, "rit = "+primeRit+"---sessionId = "+ad.getParam("sessionId"));
+                        builder.setAdloadSeq(Integer.valueOf(ad.getValue("sessionId")));//设置流量分组id，
+                        LogUtil.d(HeadlineAdapter.TAG, "rit = "+primeRit+"---sessionId = "+ad.getValue("sessionId"));
                         skipCount = 0;
                     }
                 }
@@ -273,7 +274,7 @@ public class HeadlineSplash extends SplashBase {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash      errorCode" + csjAdError.getCode() +",errorMessage="+ csjAdError.getMsg());
-                ad.onLoadFail(String.valueOf(csjAdError.getCode()),csjAdError.getMsg());
+                ad.onLoadFailed(String.valueOf(csjAdError.getCode()),csjAdError.getMsg());
             }
 
             // Load success is not reported here; the ad counts as loaded only once it has
@@ -287,7 +288,7 @@ public class HeadlineSplash extends SplashBase {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
                 //超时
-                ad.onLoadFail("", "time out");
+                ad.onLoadFailed("", "time out");
             }
 
             @Override
@@ -295,28 +296,28 @@ public class HeadlineSplash extends SplashBase {
                 LogUtil.log(HeadlineAdapter.TAG, "HeadlineSplash      开屏广告请求成功" + ad.getId());
                 if (ttSplashAd == null) {
                     LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash      ttSplashAd is null");
-                    ad.onLoadFail("ttSplashAd is null", "ttSplashAd is null");
+                    ad.onLoadFailed("ttSplashAd is null", "ttSplashAd is null");
                     return;
                 }
                 // Stored before any callback so openBidSplash and reportLoss can find it by ad id.
                 splashAds.put(ad.getId(), ttSplashAd);
                 if (ttSplashAd != null && ttSplashAd.getMediaExtraInfo() != null && !TextUtils.isEmpty((String)ttSplashAd.getMediaExtraInfo().get("request_id"))) {
-                    ad.setParam("request_id",(String)ttSplashAd.getMediaExtraInfo().get("request_id"));
+                    ad.setValue("request_id",(String)ttSplashAd.getMediaExtraInfo().get("request_id"));
                 }
-                ad.onRequestSuccess();
+                ad.onDataLoaded();
                 // For bidding ads this logs the SDK price, which becomes "null" when absent.
-                Inspent.tjEvent(ad, ad.isBidding() ? (ttSplashAd.getMediaExtraInfo().get("price") + "") : ad.getPrice() + "");
+                Inspent.tjEvent(ad, ad.isBidding() ? (ttSplashAd.getMediaExtraInfo().get("price") + "") : ad.getEcpm() + "");
                 if (ad.isBidding()) {
                     // 增加竞价回调
                     if (ttSplashAd == null) {
-                        ad.onLoadFail("", "ttSplashAd==null");
+                        ad.onLoadFailed("", "ttSplashAd==null");
                         return;
                     }
                     // For bidding ads, onLoadSuccess waits for the bid result. On a lost bid the
                     // SDK is told of the loss, and the ad is dropped.
                     ad.setBidListener(new com.brilavan.ad.common.AdItem.BidListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onWin() {
                             ad.onLoadSuccess();
                             LogUtil.log(HeadlineAdapter.TAG, "HeadlineSplash      开屏广告bid加载成功" + ad.getId());
                         }
@@ -334,7 +335,7 @@ public class HeadlineSplash extends SplashBase {
                     if (ttSplashAd.getMediaExtraInfo().get("price") != null){
                         ad.setBidPrice((Integer) (ttSplashAd.getMediaExtraInfo().get("price")));
                     }else {
-                        ad.onLoadFail("", "检查bidding源是否没有申请成功");
+                        ad.onLoadFailed("", "检查bidding源是否没有申请成功");
                     }
                 } else {
                     ad.onLoadSuccess();

@@ -18,7 +18,8 @@ import com.brilavan.ad.common.AdItem;
 import com.brilavan.core.common.utils.LogUtil;
 import com.brilavan.core.common.utils.ThreadUtils;
 import com.brilavan.ad.common.AdManager;
-import app.ui.ads.splash.view.AdViewFactory;
+import com.brilavan.core.common.screen.DensityUtil;
+import sdk.kit.core.base.ads.AdViewFactory;
 
 /**
  * 开屏接口
@@ -58,7 +59,7 @@ public class HeadlineSplashAd {
         int mScreenHeightPx = ScreenUtil.getScreenHeightPx(AdManager.getInstance().getApplication());
         // The height in dp is derived from pixels. With a density of 3, 2340 px gives 780 dp,
         // which is requested below as 880.
-        float expressViewHeight = ScreenUtil.px2dp(AdManager.getInstance().getApplication(), mScreenHeightPx);
+        float expressViewHeight = DensityUtil.pxToDp(AdManager.getInstance().getApplication(), mScreenHeightPx);
         //设置开屏广告参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(id)
@@ -93,7 +94,7 @@ public class HeadlineSplashAd {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash onAdShow");
-                        // closeSplash reads this flag to decide whether onShowComplete is sent.
+                        // closeSplash reads this flag to decide whether openSuccess is sent.
                         shown = true;
                         AdItem.reportEvent("headline", AdItem.AdEvent.SHOW, adId);
                     }
@@ -151,14 +152,14 @@ public class HeadlineSplashAd {
         shown = false;
         // This reuses a layout already present in the current activity. Otherwise it inflates one
         // into the "splash" container at full size.
-        splashLayout = AdManager.getInstance().getCurrentActivity().findViewById(ResIds.headline_splash_layout);
+        splashLayout = AdManager.getInstance().getCurrentActivity().findViewById(R.id.headline_splash_layout);
         if (splashLayout == null) {
-            splashLayout = (RelativeLayout) View.inflate(AdManager.getInstance().getCurrentActivity(), LayoutIds.activity_splash_headline, null);
-            AdManager.getInstance().getAdContainer("splash").addView(splashLayout, new ViewGroup.LayoutParams(
+            splashLayout = (RelativeLayout) View.inflate(AdManager.getInstance().getCurrentActivity(), R.layout.activity_splash_headline, null);
+            AdManager.getInstance().getContainerLayout("splash").addView(splashLayout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        splashContainer = splashLayout.findViewById(ResIds.splash_container);
-        View custom = AdViewFactory.getInstance().createSplashView(AdManager.getInstance().getCurrentActivity(), false);
+        splashContainer = splashLayout.findViewById(R.id.splash_container);
+        View custom = AdViewFactory.getInstance().createView(AdManager.getInstance().getCurrentActivity(), false);
         if (custom != null) {
             // The placeholder is shown until a rendered ad replaces it.
             splashContainer.addView(custom);
@@ -195,12 +196,12 @@ public class HeadlineSplashAd {
                 }
                 active = false;
                 if (null != callback) {
-                    // onShowComplete is sent only after onSplashAdShow fired. onAdClosed follows
+                    // openSuccess is sent only after onSplashAdShow fired. onClosed follows
                     // in both cases.
                     if (shown) {
-                        callback.onShowComplete();
+                        callback.openSuccess();
                     }
-                    callback.onAdClosed();
+                    callback.onClosed();
                 }
                 // Reset so the next openSplash starts without a show recorded.
                 shown = false;

@@ -42,7 +42,7 @@ import com.brilavan.core.common.utils.LogUtil;
 
 import java.util.List;
 
-import app.splash.ui.view.factory.AdViewFactory;
+import sdk.kit.core.base.ads.AdViewFactory;
 
 public class NativeSplash  {
     private TTCountDownView skipView = null;
@@ -280,7 +280,7 @@ public class NativeSplash  {
             }else{
                 adParam.onShowFailed("","");
             }
-            adParam.onFinished();
+            adParam.finish();
         }else{
            AdItem.reportEvent("headline", AdItem.AdEvent.LOADFAIL, codeId);
         }
@@ -297,27 +297,27 @@ public class NativeSplash  {
         }
         isPortrait = com.brilavan.core.common.view.ViewUtil.isPortrait(activity);
         LayoutInflater factory = activity.getLayoutInflater();
-        rootLayout = (RelativeLayout) factory.inflate(LayoutIds.tt_native_splash, null);
+        rootLayout = (RelativeLayout) factory.inflate(R.layout.tt_native_splash, null);
         if (container != null) {
             container.addAdView(rootLayout, "splash");
         } else {
             // container为null时使用默认的splash容器
-            AdManager.getInstance().getContainerView("splash").addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            AdManager.getInstance().getContainerLayout("splash").addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        bgContainer = (RelativeLayout)rootLayout.findViewById(ResIds.tt_native_splash_bg);
+        bgContainer = (RelativeLayout)rootLayout.findViewById(R.id.tt_native_splash_bg);
         // The placeholder view from AdViewFactory stays visible inside bgContainer until renderAd
         // hides it.
         View view1 = AdViewFactory.getInstance().createView(AdManager.getInstance().getActivity(),false);
         LogUtil.d(HeadlineAdapter.TAG,"rootContanier = "+(rootLayout==null) + "--+view1 = "+(view1 == null));
         bgContainer.addView(view1);
-        adPicture =  (ImageView)rootLayout.findViewById(ResIds.iv_ad_picture);
-        adLogo =(ImageView) rootLayout.findViewById(ResIds.iv_ad_logo);
-        skipView = (TTCountDownView) rootLayout.findViewById(ResIds.skip_view);
-        landscapeImage = rootLayout.findViewById(ResIds.img_landscape_big);
-        verticalImage = rootLayout.findViewById(ResIds.img_vertical_big);
-        checkImage = (ImageView) rootLayout.findViewById(ResIds.img_check_immediately);
-        appIcon = (ImageView) rootLayout.findViewById(ResIds.img_app_icon);
-        appName = (TextView) rootLayout.findViewById(ResIds.tv_app_name);
+        adPicture =  (ImageView)rootLayout.findViewById(R.id.iv_ad_picture);
+        adLogo =(ImageView) rootLayout.findViewById(R.id.iv_ad_logo);
+        skipView = (TTCountDownView) rootLayout.findViewById(R.id.skip_view);
+        landscapeImage = rootLayout.findViewById(R.id.img_landscape_big);
+        verticalImage = rootLayout.findViewById(R.id.img_vertical_big);
+        checkImage = (ImageView) rootLayout.findViewById(R.id.img_check_immediately);
+        appIcon = (ImageView) rootLayout.findViewById(R.id.img_app_icon);
+        appName = (TextView) rootLayout.findViewById(R.id.tv_app_name);
         skipView.setCountDownTimerListener(new TTCountDownView.CountDownTimerListener() {
             @Override
             public void onFinish() {
@@ -396,14 +396,14 @@ public class NativeSplash  {
      * succeeds; on refusal the failure goes straight to the given item, and the stored state is
      * left untouched.
      */
-    void showSplash(AdContainer adContainer, TTNativeAd ad, AdItem adParam,Bitmap bitmap) {
+    public void showSplash(AdContainer adContainer, TTNativeAd ad, AdItem adParam,Bitmap bitmap) {
         if(initView(adContainer.getActivity(),adContainer)){
             showing = true;
             this.adParam = adParam;
             renderAd(adContainer.getActivity(), ad, bitmap);
         }else{
             adParam.onShowFailed("","init ui failed");
-            adParam.onFinished();
+            adParam.finish();
         }
     }
     /**
@@ -419,7 +419,7 @@ public class NativeSplash  {
             if (!validIds(codeId, appId)) {
                 if(adParam != null) {
                     adParam.onShowFailed("", "AppId or code is empty");
-                    adParam.onFinished();
+                    adParam.finish();
                 }
                 return;
             }

@@ -13,6 +13,10 @@ public class ScreenUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int getScreenHeightPx(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static float getScreenWidthDp(Context context) {
         return DensityUtil.pxToDp(context, getScreenWidthPx(context));
     }

@@ -2,14 +2,16 @@ package com.bytedance.sdk.openadsdk;
 
 /**
  * Stands in for the Headline (CSJ) SDK's AdSlot and its Builder: the request of one load. The
- * stand-in reads the code id, count, accepted express size, prime rit and load sequence; the
- * other options change nothing.
+ * stand-in reads the code id, count, accepted express and image sizes, prime rit and load
+ * sequence; the other options change nothing.
  */
 public class AdSlot {
     private String codeId;
     private int adCount = 1;
     private float expressWidth;
     private float expressHeight;
+    private int imgWidth;
+    private int imgHeight;
     private String primeRit;
     private int adloadSeq;
 
@@ -27,6 +29,14 @@ public class AdSlot {
 
     public float getExpressViewAcceptedHeight() {
         return expressHeight;
+    }
+
+    public int getImgAcceptedWidth() {
+        return imgWidth;
+    }
+
+    public int getImgAcceptedHeight() {
+        return imgHeight;
     }
 
     public String getPrimeRit() {
@@ -75,6 +85,8 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
+            slot.imgWidth = width;
+            slot.imgHeight = height;
             return this;
         }
 

@@ -4,5 +4,6 @@ package com.bytedance.sdk.openadsdk;
  * Stands in for the Headline (CSJ) SDK's TTAdLoadType: what a request is for.
  */
 public enum TTAdLoadType {
-    PRELOAD
+    PRELOAD,
+    LOAD
 }

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Stands in for the Headline (CSJ) SDK's TTAdNative, the loader. Each load is logged with its code
  * id (and its prime rit and load sequence when set) and answers on the main looper: a code id that
- * starts with "nofill" gets onError(20001), any other is served. The package's other stand-ins
+ * starts with "nofill" gets onError(20001) (a splash onSplashLoadFail), any other is served; a
+ * splash answers well within its timeout and renders at once. The package's other stand-ins
  * share its helpers (post, served, mediaExtraInfo, button).
  */
 public class TTAdNative {
@@ -38,6 +39,22 @@ public class TTAdNative {
         void onFullScreenVideoCached();
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess();
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
     TTAdNative(Context context) {
@@ -84,6 +101,34 @@ public class TTAdNative {
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+        boolean served = served(slot);
+        post(() -> {
+            if (!served) {
+                listener.onSplashLoadFail(new CSJAdError(NO_FILL, "no fill for " + slot.getCodeId()));
+                return;
+            }
+            listener.onSplashLoadSuccess();
+            listener.onSplashRenderSuccess(new CSJSplashAd(context, slot.getCodeId(), mediaExtraInfo(slot.getCodeId())));
+        });
+    }
+
+    /** Answers with getAdCount feed ads, each with its picture. */
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        boolean served = served(slot);
+        post(() -> {
+            if (!served) {
+                listener.onError(NO_FILL, "no fill for " + slot.getCodeId());
+                return;
+            }
+            List<TTFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.getAdCount(); i++) {
+                ads.add(new TTFeedAd(context, slot));
+            }
+            listener.onFeedAdLoad(ads);
         });
     }
 

@@ -1,6 +1,7 @@
 package com.norneVio.adapter;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import com.brilavan.ad.common.AdContainer;
@@ -10,22 +11,36 @@ import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.common.BaseAdapter;
 import com.brilavan.ad.nat.NativeAdWrapper;
+import com.brilavan.core.common.image.ImageLoader;
 import com.brilavan.core.common.utils.LogUtil;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import java.util.List;
 
 import ad.headline.FullScreenVideo;
 import ad.headline.HeadlineBannerAd;
 import ad.headline.HeadlineDrawLoader;
 import ad.headline.HeadlineExpressAdapter;
 import ad.headline.HeadlineSdkInit;
+import ad.headline.HeadlineSplash;
+import ad.headline.HeadlineSplashAd;
+import ad.headline.NativeSplash;
 import sdk.internal.ad.agent.BannerAgent;
 import sdk.internal.ad.agent.InitAgent;
 import sdk.internal.ad.agent.InterstitialAgent;
 import sdk.internal.ad.agent.MsgAgent;
+import sdk.internal.ad.agent.SplashAgent;
 
 /**
  * The Headline (CSJ) network: routes each ad type to its ad.headline class. Banner goes to
  * HeadlineBannerAd, plaque and msg to HeadlineExpressAdapter (the game draws them from the
- * wrapper), plaqueVideo to FullScreenVideo and draw to HeadlineDrawLoader.
+ * wrapper), plaqueVideo to FullScreenVideo and draw to HeadlineDrawLoader. splash goes to
+ * HeadlineSplash; natSplash loads a feed ad and shows it at once through NativeSplash. The
+ * cold-start splash opens through HeadlineSplashAd, or through NativeSplash for the container
+ * "natSplash".
  */
 public class HeadlineAdapter extends BaseAdapter {
     public static final String TAG = "HeadlineAdapter";
@@ -34,6 +49,11 @@ public class HeadlineAdapter extends BaseAdapter {
     private final HeadlineExpressAdapter express = new HeadlineExpressAdapter();
     private final FullScreenVideo fullScreenVideo = new FullScreenVideo();
     private final HeadlineDrawLoader drawLoader = new HeadlineDrawLoader();
+    private final HeadlineSplash splash = new HeadlineSplash();
+    private final HeadlineSplashAd coldSplash = new HeadlineSplashAd();
+    private final NativeSplash nativeSplash = new NativeSplash();
+    /** The splash shown last: the agent's close takes no item. */
+    private AdItem shownSplash;
 
     public HeadlineAdapter() {
         baseInitAgent = new InitAgent() {
@@ -100,7 +120,74 @@ public class HeadlineAdapter extends BaseAdapter {
             public void loadDraw(AdItem adItem) {
                 drawLoader.loadDrawAd(adItem);
             }
+
+            @Override
+            public void loadNatSplash(AdItem adItem) {
+                loadNativeSplash(adItem);
+            }
         };
+        baseSplashAgent = new SplashAgent() {
+            @Override
+            public void load(AdItem adItem) {
+                splash.loadSplash(adItem);
+            }
+
+            @Override
+            public void show(AdItem adItem, AdContainer adContainer) {
+                shownSplash = adItem;
+                splash.openBidSplash(adItem, adContainer);
+            }
+
+            @Override
+            public void close() {
+                if (shownSplash != null) {
+                    splash.dismissSplash(shownSplash);
+                    shownSplash = null;
+                }
+            }
+
+            @Override
+            public void open(String container, String posId, String appid, String token) {
+                if ("natSplash".equals(container)) {
+                    nativeSplash.loadSplash(posId, appid, token);
+                } else {
+                    coldSplash.openSplash(posId, appid, token);
+                }
+            }
+        };
+    }
+
+    /**
+     * Loads one feed ad with a 16:9 picture (a feed ad's usual shape) and, once the picture is
+     * down, shows it at once over the activity on top.
+     */
+    private void loadNativeSplash(final AdItem adItem) {
+        final Activity activity = AdManager.getInstance().getCurrentActivity();
+        AdSlot slot = new AdSlot.Builder().setCodeId(adItem.getPlacementId()).setImageAcceptedSize(1280, 720).setAdCount(1).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(slot, new TTAdNative.FeedAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                adItem.onLoadFailed(String.valueOf(code), message);
+            }
+
+            @Override
+            public void onFeedAdLoad(List<TTFeedAd> ads) {
+                adItem.onDataLoaded();
+                final TTFeedAd ad = ads.get(0);
+                ImageLoader.getInstance().load(activity, ad.getImageList().get(0).getImageUrl(), new ImageLoader.Callback() {
+                    @Override
+                    public void onLoaded(String url, Bitmap bitmap) {
+                        adItem.onLoadSuccess();
+                        nativeSplash.showSplash(new AdContainerImpl(activity, (ViewGroup) activity.findViewById(android.R.id.content)), ad, adItem, bitmap);
+                    }
+
+                    @Override
+                    public void onFailed(String url, String message) {
+                        adItem.onLoadFailed("", message);
+                    }
+                });
+            }
+        });
     }
 
     @Override
@@ -116,6 +203,9 @@ public class HeadlineAdapter extends BaseAdapter {
     @Override
     public void checkAD(AdItem adItem) {
         LogUtil.debug(TAG, "checkAD " + adItem.getDescription() + " status " + adItem.getStatus());
+        if ("splash".equals(adItem.getType())) {
+            splash.reportLoss(adItem);
+        }
     }
 
     @Override
