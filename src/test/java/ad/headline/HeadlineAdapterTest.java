@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.brilavan.ad.common.AdContainerImpl;
-import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.ad.common.AdResultState;
 import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.norneVio.adapter.HeadlineAdapter;
@@ -31,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testsupport.Events;
 import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -54,23 +53,7 @@ public class HeadlineAdapterTest {
         activity = TestSupport.gameActivity();
         adapter = new HeadlineAdapter();
         AdManager.getInstance().init(activity, adapter);
-        AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
-            public void onAdStart(AdItem item) {
-                events.add("start " + item.getId());
-            }
-
-            public void onAdFinish(AdItem item, int finishState) {
-                events.add("finish " + item.getId());
-            }
-
-            public void onAdResult(AdItem item, AdResultState state, AdError error) {
-                events.add(item.getId() + " " + state + (error != null ? " " + error : ""));
-            }
-
-            public void onAdClick(AdItem item) {
-                events.add("click " + item.getId());
-            }
-        });
+        AdManager.getInstance().addADParamCallback(new Events(events));
     }
 
     private AdItem load(String adParam) {
@@ -103,7 +86,7 @@ public class HeadlineAdapterTest {
         assertEquals(AdItem.STATE_NONE, item.getStatus());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.idle();
-        assertEquals(Arrays.asList("1 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS"), events);
         assertTrue(new File(activity.getFilesDir(), "zls.dat").exists());
         activity.startActivity(new Intent().setClassName(activity, "com.bytedance.sdk.openadsdk.Stub_Activity"));
         assertEquals("com.game.AdPage", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -116,7 +99,7 @@ public class HeadlineAdapterTest {
         load("id=2;type=plaque;bidding=1;code=902:50");
         AdItem unshown = load("id=3;type=plaque;bidding=1;code=903:120");
         load("id=4;type=msg;code=904");
-        assertEquals(Arrays.asList("1 SUCCESS", "3 SUCCESS", "4 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "result 3 SUCCESS", "result 4 SUCCESS"), events);
         assertTrue(sdkLog().containsAll(Arrays.asList("win 901:150 price 150.0", "loss 902:50 price 51.0 reason 102 winner null")));
 
         NativeAdWrapper wrapper = adapter.getNativeAd(shown);
@@ -137,7 +120,7 @@ public class HeadlineAdapterTest {
     public void drawHandsAReadyWrapperWithItsRenderedSize() {
         AdManager.getInstance().setADInitState(true, "headline");
         AdItem item = load("id=1;type=draw;code=701");
-        assertEquals(Arrays.asList("1 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS"), events);
         assertTrue(adapter.getNativeAd(item).getMediaView() != null);
         assertEquals("320.0", item.getValue("width"));
         assertEquals("470.0", item.getValue("height"));
@@ -151,14 +134,14 @@ public class HeadlineAdapterTest {
         AdItem item = AdManager.getInstance().loadAD("id=1;type=plaqueVideo;code=601" + BASE);
         adapter.openAD(item, null);
         TestSupport.idle();
-        assertEquals(Arrays.asList("1 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS"), events);
         assertEquals(0, content.getChildCount());
 
         adapter.openAD(item, null);
         TestSupport.idle();
         click(content, "Video");
         click(content, "Close");
-        assertEquals(Arrays.asList("1 SUCCESS", "start 1", "click 1", "finish 1"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "click 1", "finish 1"), events);
         assertEquals(0, content.getChildCount());
     }
 
@@ -184,7 +167,7 @@ public class HeadlineAdapterTest {
         adapter.openAD(plain, container);
         TestSupport.idle();
         assertEquals(2, layout.getChildCount());
-        assertEquals(Arrays.asList("1 SUCCESS", "2 SUCCESS", "3 SUCCESS", "start 2", "start 1"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "result 2 SUCCESS", "result 3 SUCCESS", "start 2", "start 1"), events);
         assertTrue(sdkLog().containsAll(Arrays.asList("win 802:300 price 300.0", "load 801")));
         adapter.closeAD(bid);
         assertNull(banner.getParent());
@@ -217,11 +200,11 @@ public class HeadlineAdapterTest {
         int id = 0;
         for (String type : new String[]{"plaque", "msg", "plaqueVideo", "banner", "draw"}) {
             load("id=" + (++id) + ";type=" + type + ";bidding=1;code=nofill" + id + ":200");
-            expected.add(id + " FAIL 20001: no fill for nofill" + id + ":200");
+            expected.add("result " + id + " FAIL 20001: no fill for nofill" + id + ":200");
         }
         for (String type : new String[]{"plaque", "plaqueVideo", "banner"}) {
             load("id=" + (++id) + ";type=" + type + ";bidding=1;code=50" + id);
-            expected.add(id + " FAIL : 检查bidding源是否没有申请成功");
+            expected.add("result " + id + " FAIL : 检查bidding源是否没有申请成功");
         }
         assertEquals(expected, events);
     }

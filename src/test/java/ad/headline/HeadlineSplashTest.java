@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brilavan.ad.common.AdContainerImpl;
-import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.ad.common.AdResultState;
 import com.brilavan.core.common.report.AdReporter;
 import com.norneVio.adapter.HeadlineAdapter;
 
@@ -27,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testsupport.Events;
 import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -58,23 +57,7 @@ public class HeadlineSplashTest {
                 reported.add(params.get("event") + " " + params.get("placement"));
             }
         };
-        AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
-            public void onAdStart(AdItem item) {
-                events.add("start " + item.getId());
-            }
-
-            public void onAdFinish(AdItem item, int finishState) {
-                events.add("finish " + item.getId());
-            }
-
-            public void onAdResult(AdItem item, AdResultState state, AdError error) {
-                events.add(item.getId() + " " + state + (error != null ? " " + error : ""));
-            }
-
-            public void onAdClick(AdItem item) {
-                events.add("click " + item.getId());
-            }
-        });
+        AdManager.getInstance().addADParamCallback(new Events(events));
     }
 
     @After
@@ -112,7 +95,7 @@ public class HeadlineSplashTest {
         load("id=2;type=splash;bidding=1;code=302:50");
         AdItem kept = load("id=3;type=splash;bidding=1;code=303:120");
         AdItem plain = load("id=4;type=splash;code=304");
-        assertEquals(Arrays.asList("1 SUCCESS", "3 SUCCESS", "4 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "result 3 SUCCESS", "result 4 SUCCESS"), events);
         adapter.checkAD(kept);
 
         adapter.openAD(won, new AdContainerImpl(activity, splashLayout));
@@ -183,7 +166,7 @@ public class HeadlineSplashTest {
         assertEquals(View.VISIBLE, content.findViewById(R.id.img_check_immediately).getVisibility());
         ((View) vertical.getParent()).performClick();
         load("id=2;type=natSplash;code=602");
-        assertEquals(Arrays.asList("1 SUCCESS", "start 1", "click 1", "2 SUCCESS", "2 FAIL : init ui failed", "finish 2"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "click 1", "result 2 SUCCESS", "result 2 FAIL : init ui failed", "finish 2"), events);
 
         countDown();
         assertEquals(Arrays.asList("finish 1"), events.subList(6, events.size()));

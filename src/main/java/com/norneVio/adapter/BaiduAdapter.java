@@ -1,8 +1,6 @@
 package com.norneVio.adapter;
 
-import android.app.Activity;
 import android.util.SparseArray;
-import android.view.ViewGroup;
 
 import com.ad.baidu.BaiduAdInitializer;
 import com.ad.baidu.BaiduExpressAd;
@@ -149,8 +147,7 @@ public class BaiduAdapter extends BaseAdapter {
 
     /** The plaque is laid over the activity on top. */
     private static AdContainer containerOf() {
-        Activity activity = AdManager.getInstance().getCurrentActivity();
-        return new AdContainerImpl(activity, (ViewGroup) activity.findViewById(android.R.id.content));
+        return new AdContainerImpl(AdManager.getInstance().getCurrentActivity());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.norneVio.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdContainerImpl;
@@ -100,8 +99,7 @@ public class HeadlineAdapter extends BaseAdapter {
 
             @Override
             public void showPlaqueVideo(AdItem adItem) {
-                Activity activity = AdManager.getInstance().getCurrentActivity();
-                fullScreenVideo.showVideo(adItem, new AdContainerImpl(activity, (ViewGroup) activity.findViewById(android.R.id.content)));
+                fullScreenVideo.showVideo(adItem, new AdContainerImpl(AdManager.getInstance().getCurrentActivity()));
             }
 
             /** Before the show this gives a held bid back as lost; after it there is nothing left. */
@@ -178,7 +176,7 @@ public class HeadlineAdapter extends BaseAdapter {
                     @Override
                     public void onLoaded(String url, Bitmap bitmap) {
                         adItem.onLoadSuccess();
-                        nativeSplash.showSplash(new AdContainerImpl(activity, (ViewGroup) activity.findViewById(android.R.id.content)), ad, adItem, bitmap);
+                        nativeSplash.showSplash(new AdContainerImpl(activity), ad, adItem, bitmap);
                     }
 
                     @Override

@@ -1,8 +1,5 @@
 package com.norneVio.adapter;
 
-import android.app.Activity;
-import android.view.ViewGroup;
-
 import com.brilavan.ad.common.AdContainer;
 import com.brilavan.ad.common.AdContainerImpl;
 import com.brilavan.ad.common.AdItem;
@@ -136,7 +133,6 @@ public class SigmobAdapter extends BaseAdapter {
 
     /** A show that takes no container goes over the activity on top. */
     private static AdContainer topContainer() {
-        Activity top = AdManager.getInstance().getCurrentActivity();
-        return new AdContainerImpl(top, (ViewGroup) top.findViewById(android.R.id.content));
+        return new AdContainerImpl(AdManager.getInstance().getCurrentActivity());
     }
 }

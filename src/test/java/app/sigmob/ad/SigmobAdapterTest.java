@@ -9,10 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilavan.ad.common.AdContainerImpl;
-import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.ad.common.AdResultState;
 import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.brilavan.core.common.report.AdReporter;
@@ -30,6 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import testsupport.Events;
 import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -52,23 +51,7 @@ public class SigmobAdapterTest {
         activity = TestSupport.gameActivity();
         adapter = new SigmobAdapter();
         AdManager.getInstance().init(activity, adapter);
-        AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
-            public void onAdStart(AdItem item) {
-                events.add("start " + item.getId());
-            }
-
-            public void onAdFinish(AdItem item, int finishState) {
-                events.add("finish " + item.getId());
-            }
-
-            public void onAdResult(AdItem item, AdResultState state, AdError error) {
-                events.add(state + " " + item.getId());
-            }
-
-            public void onAdClick(AdItem item) {
-                events.add("click " + item.getId());
-            }
-        });
+        AdManager.getInstance().addADParamCallback(new Events(events));
     }
 
     private AdItem load(String code, String price, String more) {
@@ -119,7 +102,8 @@ public class SigmobAdapterTest {
         assertEquals(AdItem.STATE_CLOSED, item.getStatus());
         AdItem none = load("nofill2", "100", "id=2;type=plaqueVideo");
         assertEquals(AdItem.STATE_LOAD_FAILED, none.getStatus());
-        assertEquals(Arrays.asList("SUCCESS 1", "start 1", "click 1", "FAIL 1", "FAIL 2"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "click 1",
+                "result 1 FAIL : windFullScreenVideoAd is null or adContainer is null", "result 2 FAIL 600100: no fill: nofill2"), events);
     }
 
     private View renderView() {
@@ -153,7 +137,7 @@ public class SigmobAdapterTest {
         tap(imageView.findViewById(R.id.img_close));
         tap(big);
         assertEquals(AdItem.STATE_CLOSED, image.getStatus());
-        assertEquals(Arrays.asList("SUCCESS 3", "SUCCESS 4", "start 3", "start 4", "click 4"), events);
+        assertEquals(Arrays.asList("result 3 SUCCESS", "result 4 SUCCESS", "start 3", "start 4", "click 4"), events);
     }
 
     @Test
@@ -177,7 +161,9 @@ public class SigmobAdapterTest {
         AdItem released = load("r8:300", "100", "id=8;type=video;bidding=1");
         adapter.checkAD(released);
         open(released, null);
-        assertEquals(Arrays.asList("SUCCESS 5", "start 5", "SUCCESS 6", "start 6", "FAIL 6", "FAIL 7", "SUCCESS 8", "FAIL 8"), events);
+        assertEquals(Arrays.asList("result 5 SUCCESS", "start 5", "result 6 SUCCESS", "start 6", "result 6 FAIL : 视频未观看完",
+                "result 7 FAIL : windRewardedVideoAd is null or adContainer is null", "result 8 SUCCESS",
+                "result 8 FAIL : windRewardedVideoAd is null or adContainer is null"), events);
     }
 
     @Test
@@ -195,7 +181,7 @@ public class SigmobAdapterTest {
         adapter.checkAD(dropped);
         open(dropped, parent);
         assertEquals(0, parent.getChildCount());
-        assertEquals(Arrays.asList("SUCCESS 9", "start 9", "SUCCESS 10"), events);
+        assertEquals(Arrays.asList("result 9 SUCCESS", "start 9", "result 10 SUCCESS"), events);
     }
 
     @Test

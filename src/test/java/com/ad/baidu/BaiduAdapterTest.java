@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.XNativeView;
 import com.brilavan.ad.common.AdContainerImpl;
-import com.brilavan.ad.common.AdError;
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.ad.common.AdResultState;
 import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.brilavan.core.common.report.AdReporter;
@@ -32,6 +30,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import testsupport.Events;
 import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -51,23 +50,7 @@ public class BaiduAdapterTest {
         activity = TestSupport.gameActivity();
         adapter = new BaiduAdapter();
         AdManager.getInstance().init(activity, adapter);
-        AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
-            public void onAdStart(AdItem item) {
-                events.add("start " + item.getId());
-            }
-
-            public void onAdFinish(AdItem item, int state) {
-                events.add("finish " + item.getId());
-            }
-
-            public void onAdResult(AdItem item, AdResultState state, AdError error) {
-                events.add("result " + item.getId() + " " + state + (error == null ? "" : " " + error));
-            }
-
-            public void onAdClick(AdItem item) {
-                events.add("click " + item.getId());
-            }
-        });
+        AdManager.getInstance().addADParamCallback(new Events(events));
         AdReporter.reporter = (context, event, params) -> events.add(event + " " + params.get("placement") + " " + params.get("event"));
         Field initialized = BaiduAdInitializer.class.getDeclaredField("initialized");
         initialized.setAccessible(true);

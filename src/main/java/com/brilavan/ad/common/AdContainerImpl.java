@@ -16,6 +16,11 @@ public class AdContainerImpl implements AdContainer {
         this.parent = parent;
     }
 
+    /** A container over the activity's content. */
+    public AdContainerImpl(Activity activity) {
+        this(activity, (ViewGroup) activity.findViewById(android.R.id.content));
+    }
+
     @Override
     public Activity getActivity() {
         return activity;

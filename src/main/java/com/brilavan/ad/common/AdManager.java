@@ -139,8 +139,7 @@ public class AdManager {
             item.onShowFailed("", "no adapter " + item.getName());
             return;
         }
-        Activity top = getCurrentActivity();
-        adapter.openAD(item, new AdContainerImpl(top, (ViewGroup) top.findViewById(android.R.id.content)));
+        adapter.openAD(item, new AdContainerImpl(getCurrentActivity()));
     }
 
     public void removeAd(AdItem adItem) {

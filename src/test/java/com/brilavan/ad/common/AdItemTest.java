@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testsupport.Events;
 import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,7 @@ public class AdItemTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         AdManager.getInstance().init(TestSupport.gameActivity());
-        AdManager.getInstance().addADParamCallback(new Callbacks(events));
+        AdManager.getInstance().addADParamCallback(new Events(events));
     }
 
     @Test
@@ -46,7 +47,7 @@ public class AdItemTest {
         statuses.add(item.getStatus());
         item.finish();
         item.onShowFailed("-1", "gone");
-        assertEquals(Arrays.asList("result 5 SUCCESS", "start 5", "click 5", "finish 5 " + AdItem.ON_CLOSE, "destroy", "result 5 FAIL gone"), events);
+        assertEquals(Arrays.asList("result 5 SUCCESS", "start 5", "click 5", "finish 5", "destroy", "result 5 FAIL -1: gone"), events);
         assertEquals(Arrays.asList(AdItem.STATE_DATA_LOADED, AdItem.STATE_LOADED, 5, AdItem.STATE_CLOSED), statuses);
         assertTrue(item.isOpenSuccess());
     }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import testsupport.Events;
 import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,7 @@ public class BaseAdapterTest {
         TestSupport.reset();
         adapter = new RecordingAdapter();
         AdManager.getInstance().init(TestSupport.gameActivity(), adapter);
-        AdManager.getInstance().addADParamCallback(new Callbacks(results));
+        AdManager.getInstance().addADParamCallback(new Events(results));
     }
 
     private AdItem item(int id, String type) {
@@ -83,7 +84,7 @@ public class BaseAdapterTest {
         AdItem bogus = item(7, "bogus");
         adapter.loadAD(bogus);
         adapter.openAD(bogus, null);
-        assertEquals(Arrays.asList("result 7 FAIL Didn't find this type", "result 7 FAIL Didn't find this type"), results);
+        assertEquals(Arrays.asList("result 7 FAIL : Didn't find this type", "result 7 FAIL : Didn't find this type"), results);
         assertEquals(AdItem.STATE_LOAD_FAILED, bogus.getStatus());
     }
 }
