@@ -89,7 +89,7 @@ public class AdExample {
             TestSupport.idle();
             baidu.openAD(item, null);
             TestSupport.idle();
-            click(activity.getWindow().getDecorView(), "Close");
+            TestSupport.click(activity.getWindow().getDecorView(), "Close");
             TestSupport.idle();
             System.out.println("closed " + item.getDescription() + " open success " + item.isOpenSuccess());
         }
@@ -102,7 +102,7 @@ public class AdExample {
         AdItem banner = AdManager.getInstance().loadAD("id=101;type=banner;name=headline;code=801;price=100");
         headline.openAD(banner, new AdContainerImpl(activity, bannerLayout));
         TestSupport.idle();
-        click(bannerLayout, "Dislike");
+        TestSupport.click(bannerLayout, "Dislike");
         AdItem plaque = AdManager.getInstance().loadAD("id=102;type=plaque;name=headline;code=901:150;price=100;bidding=1;width=300;material=model");
         TestSupport.idle();
         NativeAdWrapper wrapper = headline.getNativeAd(plaque);
@@ -111,13 +111,13 @@ public class AdExample {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(drawn);
         wrapper.render(drawn, new ArrayList<View>(), null);
         TestSupport.idle();
-        click(drawn, "Dislike");
+        TestSupport.click(drawn, "Dislike");
         AdItem video = AdManager.getInstance().loadAD("id=103;type=plaqueVideo;name=headline;code=601;price=100");
         TestSupport.idle();
         headline.openAD(video, null);
         TestSupport.idle();
-        click(activity.findViewById(android.R.id.content), "Video");
-        click(activity.findViewById(android.R.id.content), "Close");
+        TestSupport.click(activity.findViewById(android.R.id.content), "Video");
+        TestSupport.click(activity.findViewById(android.R.id.content), "Close");
         // Headline splashes: one with an item opened into the "splash" layout, then the cold-start
         // splash (container "splash"; "natSplash" would pick the native one), each skipped.
         ViewGroup splashLayout = AdManager.getInstance().getContainerLayout("splash");
@@ -125,11 +125,11 @@ public class AdExample {
         TestSupport.idle();
         headline.openAD(splash, new AdContainerImpl(activity, splashLayout));
         TestSupport.idle();
-        click(splashLayout, "Skip");
+        TestSupport.click(splashLayout, "Skip");
         TestSupport.idle();
         headline.openSplash("splash", "401", "5001", "");
         TestSupport.idle();
-        click(splashLayout, "Skip");
+        TestSupport.click(splashLayout, "Skip");
         TestSupport.idle();
         System.out.println("headline splashes gone " + (splashLayout.getChildCount() == 0));
         sigmob(activity);
@@ -144,7 +144,7 @@ public class AdExample {
         TestSupport.idle();
         sigmob.openAD(video, null);
         TestSupport.idle();
-        click(activity.getWindow().getDecorView(), "Close");
+        TestSupport.click(activity.getWindow().getDecorView(), "Close");
         System.out.println("sigmob video rewarded " + video.isOpenSuccess());
         AdItem msg = AdManager.getInstance().loadAD("id=602;type=msg;name=sigmob;code=image602;price=100;bidding=0");
         TestSupport.idle();
@@ -163,10 +163,4 @@ public class AdExample {
         System.out.println("sigmob native closed " + (msg.getStatus() == AdItem.STATE_CLOSED));
     }
 
-    /** Taps the stand-in's button or area that shows text. */
-    private static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
 }

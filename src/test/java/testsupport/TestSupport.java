@@ -2,20 +2,25 @@ package testsupport;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.core.kinetic.jni.MmChnlManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: a fresh core per test, settings values, and running the main looper.
+ * What the tests share: a fresh core per test, settings values, running the main looper, finding
+ * the stand-ins' views by their words and reading their logs.
  */
 public class TestSupport {
 
@@ -50,6 +55,27 @@ public class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The first view under root whose text holds text (ignoring case), or null. */
+    public static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Clicks the first view under root that shows text. */
+    public static void click(View root, String text) {
+        find(root, text).performClick();
+    }
+
+    /** The messages logged under tag. */
+    public static List<String> log(String tag) {
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            lines.add(item.msg);
+        }
+        return lines;
     }
 
     private static Field field(Class<?> owner, String name) throws Exception {

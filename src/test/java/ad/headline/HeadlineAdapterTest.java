@@ -62,20 +62,6 @@ public class HeadlineAdapterTest {
         return item;
     }
 
-    private static List<String> sdkLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TTAdSdk")) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
-    private static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
     @Test
     public void sdkInitLetsLoadsGoAndRedirectsSdkActivities() throws Exception {
         TestSupport.setting("activity_class_map", "com.bytedance.sdk.openadsdk.Stub_Activity=com.game.AdPage");
@@ -100,7 +86,7 @@ public class HeadlineAdapterTest {
         AdItem unshown = load("id=3;type=plaque;bidding=1;code=903:120");
         load("id=4;type=msg;code=904");
         assertEquals(Arrays.asList("result 1 SUCCESS", "result 3 SUCCESS", "result 4 SUCCESS"), events);
-        assertTrue(sdkLog().containsAll(Arrays.asList("win 901:150 price 150.0", "loss 902:50 price 51.0 reason 102 winner null")));
+        assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("win 901:150 price 150.0", "loss 902:50 price 51.0 reason 102 winner null")));
 
         NativeAdWrapper wrapper = adapter.getNativeAd(shown);
         FrameLayout drawn = new FrameLayout(activity);
@@ -109,11 +95,11 @@ public class HeadlineAdapterTest {
         wrapper.render(drawn, new ArrayList<View>(), null);
         TestSupport.idle();
         wrapper.getMediaView().performClick();
-        click(drawn, "Dislike");
+        TestSupport.click(drawn, "Dislike");
         adapter.closeAD(unshown);
         assertEquals(Arrays.asList("start 1", "click 1", "finish 1", "finish 3"), events.subList(3, 7));
         assertEquals(AdItem.STATE_FINISHED, shown.getStatus());
-        assertTrue(sdkLog().containsAll(Arrays.asList("destroy 901:150", "loss 903:120 price 121.0 reason 102 winner null")));
+        assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("destroy 901:150", "loss 903:120 price 121.0 reason 102 winner null")));
     }
 
     @Test
@@ -139,8 +125,8 @@ public class HeadlineAdapterTest {
 
         adapter.openAD(item, null);
         TestSupport.idle();
-        click(content, "Video");
-        click(content, "Close");
+        TestSupport.click(content, "Video");
+        TestSupport.click(content, "Close");
         assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "click 1", "finish 1"), events);
         assertEquals(0, content.getChildCount());
     }
@@ -154,7 +140,7 @@ public class HeadlineAdapterTest {
         AdItem plain = load("id=1;type=banner;code=801");
         AdItem bid = load("id=2;type=banner;bidding=1;code=802:300");
         AdItem closed = load("id=3;type=banner;bidding=1;code=803:300");
-        assertEquals(Arrays.asList("load 802:300", "load 803:300"), sdkLog());
+        assertEquals(Arrays.asList("load 802:300", "load 803:300"), TestSupport.log("TTAdSdk"));
         adapter.closeAD(closed);
         adapter.openAD(closed, container);
         adapter.openAD(bid, container);
@@ -168,7 +154,7 @@ public class HeadlineAdapterTest {
         TestSupport.idle();
         assertEquals(2, layout.getChildCount());
         assertEquals(Arrays.asList("result 1 SUCCESS", "result 2 SUCCESS", "result 3 SUCCESS", "start 2", "start 1"), events);
-        assertTrue(sdkLog().containsAll(Arrays.asList("win 802:300 price 300.0", "load 801")));
+        assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("win 802:300 price 300.0", "load 801")));
         adapter.closeAD(bid);
         assertNull(banner.getParent());
     }
@@ -184,7 +170,7 @@ public class HeadlineAdapterTest {
                 load("id=" + (++id) + ";type=" + type + ";code=" + type + i + ":200" + extra);
             }
             List<String> loads = new ArrayList<>();
-            for (String line : sdkLog()) {
+            for (String line : TestSupport.log("TTAdSdk")) {
                 if (line.startsWith("load")) {
                     loads.add(line);
                 }

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -71,20 +70,6 @@ public class HeadlineSplashTest {
         return item;
     }
 
-    private static List<String> sdkLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TTAdSdk")) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
-    private static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-    }
-
     private static void countDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
@@ -101,12 +86,12 @@ public class HeadlineSplashTest {
         adapter.openAD(won, new AdContainerImpl(activity, splashLayout));
         TestSupport.idle();
         ViewGroup container = splashLayout.findViewById(R.id.splash_container);
-        click(container, "Splash");
-        click(container, "Skip");
+        TestSupport.click(container, "Splash");
+        TestSupport.click(container, "Skip");
         TestSupport.idle();
         assertEquals(0, splashLayout.getChildCount());
         assertEquals(Arrays.asList("start 1", "click 1", "finish 1"), events.subList(3, 6));
-        assertTrue(sdkLog().containsAll(Arrays.asList("loss 302:50 price 51.0 reason 102 winner null",
+        assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("loss 302:50 price 51.0 reason 102 winner null",
                 "loss 303:120 price 121.0 reason 102 winner null", "win 301:150 price 150.0")));
 
         adapter.openAD(plain, new AdContainerImpl(activity, splashLayout));
@@ -123,10 +108,10 @@ public class HeadlineSplashTest {
         adapter.openSplash("splash", "401", "5001", "");
         ViewGroup container = splashLayout.findViewById(R.id.splash_container);
         assertNotNull(container.getChildAt(0).getBackground());
-        assertEquals(Arrays.asList("init 5001", "load 401"), sdkLog());
+        assertEquals(Arrays.asList("init 5001", "load 401"), TestSupport.log("TTAdSdk"));
         TestSupport.idle();
-        click(container, "Splash");
-        click(container, "Skip");
+        TestSupport.click(container, "Splash");
+        TestSupport.click(container, "Skip");
         assertEquals(0, splashLayout.getChildCount());
 
         adapter.openSplash("splash", "nofill401", "5001", "");

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brilavan.ad.common.AdContainerImpl;
 import com.brilavan.ad.common.AdItem;
@@ -65,26 +64,13 @@ public class SigmobAdapterTest {
         TestSupport.idle();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void tap(View view) {
         view.performClick();
         TestSupport.idle();
     }
 
     private void tap(String text) {
-        tap(find(activity.getWindow().getDecorView(), text));
+        tap(TestSupport.find(activity.getWindow().getDecorView(), text));
     }
 
     @Test
@@ -97,7 +83,7 @@ public class SigmobAdapterTest {
         tap("Interstitial p1:150");
         tap("Close");
         assertTrue(item.isOpenSuccess());
-        assertNull(find(activity.getWindow().getDecorView(), "Close"));
+        assertNull(TestSupport.find(activity.getWindow().getDecorView(), "Close"));
         open(item, null);
         assertEquals(AdItem.STATE_CLOSED, item.getStatus());
         AdItem none = load("nofill2", "100", "id=2;type=plaqueVideo");
@@ -174,7 +160,7 @@ public class SigmobAdapterTest {
         open(item, parent);
         assertNotNull(parent.findViewById(R.id.splash_container));
         assertEquals(AdItem.STATE_OPENED, item.getStatus());
-        tap(find(parent, "Skip"));
+        tap(TestSupport.find(parent, "Skip"));
         assertTrue(item.isOpenSuccess());
         assertEquals(0, parent.getChildCount());
         AdItem dropped = load("s10:100", "100", "id=10;type=splash;bidding=1");
@@ -191,7 +177,7 @@ public class SigmobAdapterTest {
         adapter.openSplash("splash", "cold1", "app", "key");
         TestSupport.idle();
         ViewGroup layout = AdManager.getInstance().getContainerLayout("splash");
-        assertNotNull(find(layout, "Skip"));
+        assertNotNull(TestSupport.find(layout, "Skip"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, layout.getChildCount());
         adapter.openSplash("splash", "nofill2", "app", "key");

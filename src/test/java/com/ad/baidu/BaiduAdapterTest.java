@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -68,31 +67,8 @@ public class BaiduAdapterTest {
         return item;
     }
 
-    private List<String> sdkLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BaiduSDK")) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void click(String text) {
-        find(activity.getWindow().getDecorView(), text).performClick();
+        TestSupport.click(activity.getWindow().getDecorView(), text);
         TestSupport.idle();
     }
 
@@ -103,9 +79,9 @@ public class BaiduAdapterTest {
         BaiduAdInitializer.init("app2");
         TestSupport.idle();
         assertEquals(Arrays.asList("init appsid=app1 wxAppid=null dialog=type 0 anim 1", "permission ReadDeviceID true",
-                "permission Location true", "permission Storage true", "permission AppList true"), sdkLog());
+                "permission Location true", "permission Storage true", "permission AppList true"), TestSupport.log("BaiduSDK"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("init appsid=app1 wxAppid=wx42 dialog=type 0 anim 3", sdkLog().get(5));
+        assertEquals("init appsid=app1 wxAppid=wx42 dialog=type 0 anim 3", TestSupport.log("BaiduSDK").get(5));
     }
 
     @Test
@@ -115,16 +91,16 @@ public class BaiduAdapterTest {
         NativeAdWrapper wrapper = adapter.getNativeAd(item);
         assertEquals(Arrays.asList("ad_price tpl:150 null", "result 1 SUCCESS"), events);
         assertEquals("640.0", item.getValue("width"));
-        assertTrue(sdkLog().contains("express tpl:150 biddingSuccess 150.0"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("express tpl:150 biddingSuccess 150.0"));
         View view = wrapper.getMediaView();
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
         wrapper.render(view, Collections.singletonList(view), null);
         view.performClick();
         assertEquals(Arrays.asList("ad_show tpl:150 null", "click 1"), events.subList(2, 4));
         adapter.clearTimeOutAd(item);
-        assertTrue(sdkLog().contains("express tpl:150 biddingFail 203"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("express tpl:150 biddingFail 203"));
         load(2, "msg", "tpl:90", "bidding=1;material=model");
-        assertTrue(sdkLog().contains("express tpl:90 biddingFail 203"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("express tpl:90 biddingFail 203"));
         assertFalse(events.contains("result 2 SUCCESS"));
     }
 
@@ -145,13 +121,13 @@ public class BaiduAdapterTest {
         drawn.performClick();
         TestSupport.idle();
         assertEquals(Arrays.asList("ad_show feed_group_shake:120 null", "start 2", "click 2"), events.subList(2, 5));
-        assertTrue(sdkLog().contains("feed feed_group_shake:120 biddingSuccess 120"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("feed feed_group_shake:120 biddingSuccess 120"));
 
         assertTrue(load(3, "msg", "feed_video", "material=video").getNativeAd().getMediaView() instanceof XNativeView);
         adapter.clearTimeOutAd(load(4, "msg", "held:130", "bidding=1;material=image"));
-        assertTrue(sdkLog().contains("feed held:130 biddingFail 203"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("feed held:130 biddingFail 203"));
         load(5, "msg", "low:90", "bidding=1;material=image");
-        assertTrue(sdkLog().contains("feed low:90 biddingFail 203"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("feed low:90 biddingFail 203"));
         assertFalse(events.contains("result 5 SUCCESS"));
     }
 
@@ -175,7 +151,7 @@ public class BaiduAdapterTest {
         click("Close");
         assertEquals(Arrays.asList("start 3", "ad_show plaque:130 null", "click 3", "start 4", "ad_show fsv null",
                 "start 5", "ad_show reward null"), events);
-        assertTrue(sdkLog().contains("interstitial plaque:130 biddingSuccess 130"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("interstitial plaque:130 biddingSuccess 130"));
         assertTrue(plaque.isOpenSuccess() && video.isOpenSuccess() && reward.isOpenSuccess());
         assertEquals(AdItem.STATE_CLOSED, reward.getStatus());
     }
@@ -219,7 +195,7 @@ public class BaiduAdapterTest {
         String[][] cases = {{"plaque", "interstitial"}, {"plaqueVideo", "fullscreen"}, {"video", "reward"}, {"splash", "splash"}};
         for (int i = 0; i < cases.length; i++) {
             adapter.clearTimeOutAd(load(i, cases[i][0], "held" + i + ":150", "bidding=1"));
-            assertTrue(sdkLog().contains(cases[i][1] + " held" + i + ":150 biddingFail 203"));
+            assertTrue(TestSupport.log("BaiduSDK").contains(cases[i][1] + " held" + i + ":150 biddingFail 203"));
         }
     }
 
@@ -233,7 +209,7 @@ public class BaiduAdapterTest {
         click("Baidu splash splash:110");
         click("Skip");
         assertEquals(Arrays.asList("result 7 SUCCESS", "start 7", "ad_show splash:110 null", "click 7"), events.subList(1, 5));
-        assertTrue(sdkLog().contains("splash splash:110 biddingSuccess 110"));
+        assertTrue(TestSupport.log("BaiduSDK").contains("splash splash:110 biddingSuccess 110"));
         assertTrue(splash.isOpenSuccess());
         assertEquals(0, container.getChildCount());
 
