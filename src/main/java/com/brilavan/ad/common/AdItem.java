@@ -1,8 +1,8 @@
 package com.brilavan.ad.common;
 
 import com.brilavan.ad.nat.NativeAdWrapper;
-import com.brilavan.core.common.report.AdReporter;
 import com.brilavan.core.common.utils.LogUtil;
+import com.brilavan.core.common.utils.ReportUtil;
 
 import java.util.HashMap;
 
@@ -195,13 +195,11 @@ public class AdItem {
      */
     public static void reportEvent(String network, AdEvent event, String placement) {
         LogUtil.debug(TAG, network + " " + event + " " + placement);
-        if (AdReporter.reporter != null) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("network", network);
-            params.put("event", event.name());
-            params.put("placement", placement);
-            AdReporter.reporter.report(AdManager.getInstance().getApplication(), "ad_event", params);
-        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("network", network);
+        params.put("event", event.name());
+        params.put("placement", placement);
+        ReportUtil.report(AdManager.getInstance().getApplication(), "ad_event", params);
     }
 
     private static int toInt(String value, int fallback) {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk;
 
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.core.common.report.AdReporter;
+import com.brilavan.core.common.utils.ReportUtil;
 
 import java.util.HashMap;
 
@@ -33,8 +33,6 @@ public class Inspent {
     }
 
     private static void report(String event, HashMap<String, Object> params) {
-        if (AdReporter.reporter != null) {
-            AdReporter.reporter.report(AdManager.getInstance().getApplication(), event, params);
-        }
+        ReportUtil.report(AdManager.getInstance().getApplication(), event, params);
     }
 }

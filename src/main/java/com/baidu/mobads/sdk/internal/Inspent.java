@@ -2,7 +2,7 @@ package com.baidu.mobads.sdk.internal;
 
 import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.core.common.report.AdReporter;
+import com.brilavan.core.common.utils.ReportUtil;
 
 import java.util.HashMap;
 
@@ -20,16 +20,14 @@ public class Inspent {
     }
 
     private static void report(String event, AdItem item, String price) {
-        if (AdReporter.reporter != null) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("network", item.getName());
-            params.put("type", item.getType());
-            params.put("placement", item.getPlacementId());
-            params.put("position", item.getPositionName());
-            if (price != null) {
-                params.put("price", price);
-            }
-            AdReporter.reporter.report(AdManager.getInstance().getApplication(), event, params);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("network", item.getName());
+        params.put("type", item.getType());
+        params.put("placement", item.getPlacementId());
+        params.put("position", item.getPositionName());
+        if (price != null) {
+            params.put("price", price);
         }
+        ReportUtil.report(AdManager.getInstance().getApplication(), event, params);
     }
 }

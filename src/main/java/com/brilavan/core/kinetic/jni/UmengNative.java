@@ -1,7 +1,7 @@
 package com.brilavan.core.kinetic.jni;
 
 import com.brilavan.ad.common.AdManager;
-import com.brilavan.core.common.report.AdReporter;
+import com.brilavan.core.common.utils.ReportUtil;
 
 import java.util.HashMap;
 
@@ -11,9 +11,6 @@ import java.util.HashMap;
 public class UmengNative {
 
     public static void event(String eventId) {
-        AdReporter.Reporter reporter = AdReporter.reporter;
-        if (reporter != null) {
-            reporter.report(AdManager.getInstance().getApplication(), eventId, new HashMap<>());
-        }
+        ReportUtil.report(AdManager.getInstance().getApplication(), eventId, new HashMap<String, Object>());
     }
 }
