@@ -3,11 +3,13 @@ package com.brilavan.core.common.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.brilavan.core.common.HandlerHolder;
+
 /**
  * Runs work on the main looper.
  */
 public class ThreadUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Handler MAIN = HandlerHolder.getMainHandler();
 
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
