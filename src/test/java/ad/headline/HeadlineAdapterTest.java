@@ -85,7 +85,7 @@ public class HeadlineAdapterTest {
         load("id=2;type=plaque;bidding=1;code=902:50");
         AdItem unshown = load("id=3;type=plaque;bidding=1;code=903:120");
         load("id=4;type=msg;code=904");
-        assertEquals(Arrays.asList("result 1 SUCCESS", "result 3 SUCCESS", "result 4 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "result 2 FAIL : bid lost", "result 3 SUCCESS", "result 4 SUCCESS"), events);
         assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("win 901:150 price 150.0", "loss 902:50 price 51.0 reason 102 winner null")));
 
         NativeAdWrapper wrapper = adapter.getNativeAd(shown);
@@ -97,7 +97,7 @@ public class HeadlineAdapterTest {
         wrapper.getMediaView().performClick();
         TestSupport.click(drawn, "Dislike");
         adapter.closeAD(unshown);
-        assertEquals(Arrays.asList("start 1", "click 1", "finish 1", "finish 3"), events.subList(3, 7));
+        assertEquals(Arrays.asList("start 1", "click 1", "finish 1", "finish 3"), events.subList(4, events.size()));
         assertEquals(AdItem.STATE_FINISHED, shown.getStatus());
         assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("destroy 901:150", "loss 903:120 price 121.0 reason 102 winner null")));
     }
@@ -153,10 +153,21 @@ public class HeadlineAdapterTest {
         adapter.openAD(plain, container);
         TestSupport.idle();
         assertEquals(2, layout.getChildCount());
-        assertEquals(Arrays.asList("result 1 SUCCESS", "result 2 SUCCESS", "result 3 SUCCESS", "start 2", "start 1"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "result 2 SUCCESS", "result 3 SUCCESS", "finish 3", "start 2", "start 1"), events);
         assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("win 802:300 price 300.0", "load 801")));
         adapter.closeAD(bid);
         assertNull(banner.getParent());
+    }
+
+    @Test
+    public void portraitBannerSitsAtTheBottomAtItsOwnSize() {
+        AdManager.getInstance().setADInitState(true, "headline");
+        ViewGroup layout = AdManager.getInstance().getContainerLayout("banner");
+        adapter.openAD(load("id=1;type=banner;code=801"), new AdContainerImpl(activity, layout));
+        TestSupport.idle();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layout.getChildAt(0).getLayoutParams();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, params.height);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class HeadlineSplashTest {
         load("id=2;type=splash;bidding=1;code=302:50");
         AdItem kept = load("id=3;type=splash;bidding=1;code=303:120");
         AdItem plain = load("id=4;type=splash;code=304");
-        assertEquals(Arrays.asList("result 1 SUCCESS", "result 3 SUCCESS", "result 4 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 1 SUCCESS", "result 2 FAIL : bid lost", "result 3 SUCCESS", "result 4 SUCCESS"), events);
         adapter.checkAD(kept);
 
         adapter.openAD(won, new AdContainerImpl(activity, splashLayout));
@@ -90,7 +90,7 @@ public class HeadlineSplashTest {
         TestSupport.click(container, "Skip");
         TestSupport.idle();
         assertEquals(0, splashLayout.getChildCount());
-        assertEquals(Arrays.asList("start 1", "click 1", "finish 1"), events.subList(3, 6));
+        assertEquals(Arrays.asList("start 1", "click 1", "finish 1"), events.subList(4, events.size()));
         assertTrue(TestSupport.log("TTAdSdk").containsAll(Arrays.asList("loss 302:50 price 51.0 reason 102 winner null",
                 "loss 303:120 price 121.0 reason 102 winner null", "win 301:150 price 150.0")));
 

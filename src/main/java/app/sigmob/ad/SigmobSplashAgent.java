@@ -196,7 +196,7 @@ public class SigmobSplashAgent {
 
     /**
      * Preloads for the AdItem flow. In bidding, the ad enters adCache only when the bid succeeds;
-     * a failed bid leaves it uncached and gives the item no further callback.
+     * a failed bid leaves it uncached and the manager ends the item's load.
      */
     public void preloadSplashAd(final AdItem item) {
 
@@ -225,6 +225,7 @@ public class SigmobSplashAgent {
                     });
                     item.setBidPrice(splashAd.getEcpm());
                 } else {
+                    adCache.put(item.getId(), splashAd);
                     item.onLoadSuccess();
                 }
 

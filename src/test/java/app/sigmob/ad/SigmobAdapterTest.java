@@ -88,7 +88,7 @@ public class SigmobAdapterTest {
         assertEquals(AdItem.STATE_CLOSED, item.getStatus());
         AdItem none = load("nofill2", "100", "id=2;type=plaqueVideo");
         assertEquals(AdItem.STATE_LOAD_FAILED, none.getStatus());
-        assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "click 1",
+        assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "click 1", "finish 1",
                 "result 1 FAIL : windFullScreenVideoAd is null or adContainer is null", "result 2 FAIL 600100: no fill: nofill2"), events);
     }
 
@@ -123,7 +123,7 @@ public class SigmobAdapterTest {
         tap(imageView.findViewById(R.id.img_close));
         tap(big);
         assertEquals(AdItem.STATE_CLOSED, image.getStatus());
-        assertEquals(Arrays.asList("result 3 SUCCESS", "result 4 SUCCESS", "start 3", "start 4", "click 4"), events);
+        assertEquals(Arrays.asList("result 3 SUCCESS", "result 4 SUCCESS", "start 3", "start 4", "click 4", "finish 4"), events);
     }
 
     @Test
@@ -147,16 +147,16 @@ public class SigmobAdapterTest {
         AdItem released = load("r8:300", "100", "id=8;type=video;bidding=1");
         adapter.checkAD(released);
         open(released, null);
-        assertEquals(Arrays.asList("result 5 SUCCESS", "start 5", "result 6 SUCCESS", "start 6", "result 6 FAIL : 视频未观看完",
-                "result 7 FAIL : windRewardedVideoAd is null or adContainer is null", "result 8 SUCCESS",
-                "result 8 FAIL : windRewardedVideoAd is null or adContainer is null"), events);
+        assertEquals(Arrays.asList("result 5 SUCCESS", "start 5", "finish 5", "result 6 SUCCESS", "start 6", "result 6 FAIL : 视频未观看完",
+                "finish 6", "result 7 FAIL : bid lost", "result 7 FAIL : windRewardedVideoAd is null or adContainer is null", "finish 7",
+                "result 8 SUCCESS", "result 8 FAIL : windRewardedVideoAd is null or adContainer is null", "finish 8"), events);
     }
 
     @Test
     public void splashShowsCachedSkipClosesAndDiscardForgets() {
         adapter.loadAdSource(new AdSource("app", "key"));
         FrameLayout parent = new FrameLayout(activity);
-        AdItem item = load("s9:100", "100", "id=9;type=splash;bidding=1");
+        AdItem item = load("s9", "100", "id=9;type=splash");
         open(item, parent);
         assertNotNull(parent.findViewById(R.id.splash_container));
         assertEquals(AdItem.STATE_OPENED, item.getStatus());
@@ -167,7 +167,7 @@ public class SigmobAdapterTest {
         adapter.checkAD(dropped);
         open(dropped, parent);
         assertEquals(0, parent.getChildCount());
-        assertEquals(Arrays.asList("result 9 SUCCESS", "start 9", "result 10 SUCCESS"), events);
+        assertEquals(Arrays.asList("result 9 SUCCESS", "start 9", "finish 9", "result 10 SUCCESS"), events);
     }
 
     @Test

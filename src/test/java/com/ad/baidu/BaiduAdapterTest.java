@@ -96,7 +96,8 @@ public class BaiduAdapterTest {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
         wrapper.render(view, Collections.singletonList(view), null);
         view.performClick();
-        assertEquals(Arrays.asList("ad_show tpl:150 null", "click 1"), events.subList(2, 4));
+        TestSupport.click(view, "Dislike");
+        assertEquals(Arrays.asList("ad_show tpl:150 null", "click 1", "finish 1"), events.subList(2, 5));
         adapter.clearTimeOutAd(item);
         assertTrue(TestSupport.log("BaiduSDK").contains("express tpl:150 biddingFail 203"));
         load(2, "msg", "tpl:90", "bidding=1;material=model");
@@ -149,8 +150,8 @@ public class BaiduAdapterTest {
         adapter.openAD(reward, null);
         TestSupport.idle();
         click("Close");
-        assertEquals(Arrays.asList("start 3", "ad_show plaque:130 null", "click 3", "start 4", "ad_show fsv null",
-                "start 5", "ad_show reward null"), events);
+        assertEquals(Arrays.asList("start 3", "ad_show plaque:130 null", "click 3", "finish 3", "start 4", "ad_show fsv null",
+                "finish 4", "start 5", "ad_show reward null", "finish 5"), events);
         assertTrue(TestSupport.log("BaiduSDK").contains("interstitial plaque:130 biddingSuccess 130"));
         assertTrue(plaque.isOpenSuccess() && video.isOpenSuccess() && reward.isOpenSuccess());
         assertEquals(AdItem.STATE_CLOSED, reward.getStatus());

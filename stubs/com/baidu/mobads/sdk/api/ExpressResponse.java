@@ -1,19 +1,23 @@
 // Stand-in for the Baidu ad SDK's ExpressResponse: one rendered template ad of a placement, a plain
 // placeholder view. render() answers onAdRenderSuccess on the main looper with the template's size;
-// the view reports onAdExposed when it is attached to a window and onAdClick when tapped. ":<n>" on
-// the id is the ECPM level.
+// the view reports onAdExposed when it is attached to a window and onAdClick when tapped, and its
+// "Dislike" button picks the dislike reason "Dislike". ":<n>" on the id is the ECPM level.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class ExpressResponse {
     private final String placementId;
-    private final TextView view;
+    private final FrameLayout view;
     private ExpressInteractionListener listener;
+    private ExpressDislikeListener dislikeListener;
 
     public interface ExpressInteractionListener {
         void onAdClick();
@@ -37,8 +41,22 @@ public class ExpressResponse {
 
     ExpressResponse(Context context, String placementId) {
         this.placementId = placementId;
-        view = new TextView(context);
-        view.setText("Baidu " + placementId);
+        view = new FrameLayout(context);
+        TextView word = new TextView(context);
+        word.setText("Baidu " + placementId);
+        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        Button dislike = new Button(context);
+        dislike.setText("Dislike");
+        dislike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (dislikeListener != null) {
+                    dislikeListener.onDislikeWindowShow();
+                    dislikeListener.onDislikeItemClick("Dislike");
+                }
+            }
+        });
+        view.addView(dislike, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         view.setBackgroundColor(Color.LTGRAY);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,6 +85,7 @@ public class ExpressResponse {
     }
 
     public void setAdDislikeListener(ExpressDislikeListener listener) {
+        this.dislikeListener = listener;
     }
 
     public void render() {

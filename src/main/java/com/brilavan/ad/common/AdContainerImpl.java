@@ -1,8 +1,10 @@
 package com.brilavan.ad.common;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
  * A container over one view group of an activity.
@@ -31,11 +33,14 @@ public class AdContainerImpl implements AdContainer {
     }
 
     /**
-     * Adds the view with its own layout, or full size when it has none.
+     * Adds the view with its own layout; without one, a banner sits at the bottom centre at its
+     * own size and any other view takes the full size.
      */
     @Override
     public void addAdView(View view, String type) {
-        if (view.getLayoutParams() == null) {
+        if (view.getLayoutParams() == null && "banner".equals(type)) {
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        } else if (view.getLayoutParams() == null) {
             parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             parent.addView(view);

@@ -42,6 +42,7 @@ public class AdItem {
     private final HashMap<String, String> values;
     private int status = STATE_NONE;
     private boolean openSuccess;
+    private boolean finishNotified;
     private NativeAdWrapper nativeAd;
     private BidListener bidListener;
     private DestroyListener destroyListener;
@@ -180,13 +181,22 @@ public class AdItem {
 
     public void onClosed() {
         status = STATE_CLOSED;
+        notifyFinishOnce();
     }
 
     public void finish() {
         status = STATE_FINISHED;
-        AdManager.getInstance().notifyFinish(this, ON_CLOSE);
+        notifyFinishOnce();
         if (destroyListener != null) {
             destroyListener.onDestroy();
+        }
+    }
+
+    /** The game hears the end of an item once, at the first of onClosed() and finish(). */
+    private void notifyFinishOnce() {
+        if (!finishNotified) {
+            finishNotified = true;
+            AdManager.getInstance().notifyFinish(this, ON_CLOSE);
         }
     }
 

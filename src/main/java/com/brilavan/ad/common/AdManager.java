@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.brilavan.core.common.utils.LogUtil;
+import com.brilavan.core.common.utils.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -128,18 +129,23 @@ public class AdManager {
 
     /**
      * Opens the item of adParam (the one kept under its id, else a new one) through its adapter,
-     * over the activity on top.
+     * over the activity on top, on the next main-loop turn.
      */
     public void setAdParam(String adParam) {
-        AdItem item = new AdItem(adParam);
-        AdItem kept = items.get(item.getId());
-        item = kept != null ? kept : item;
-        BaseAdapter adapter = adapters.get(item.getName());
-        if (adapter == null) {
-            item.onShowFailed("", "no adapter " + item.getName());
-            return;
-        }
-        adapter.openAD(item, new AdContainerImpl(getCurrentActivity()));
+        AdItem parsed = new AdItem(adParam);
+        AdItem kept = items.get(parsed.getId());
+        final AdItem opened = kept != null ? kept : parsed;
+        ThreadUtils.post(new Runnable() {
+            @Override
+            public void run() {
+                BaseAdapter adapter = adapters.get(opened.getName());
+                if (adapter == null) {
+                    opened.onShowFailed("", "no adapter " + opened.getName());
+                    return;
+                }
+                adapter.openAD(opened, new AdContainerImpl(getCurrentActivity()));
+            }
+        });
     }
 
     public void removeAd(AdItem adItem) {
@@ -175,7 +181,7 @@ public class AdManager {
         callbacks.add(callback);
     }
 
-    /** A bid wins when it reaches the item's floor price. */
+    /** A bid wins when it reaches the item's floor price; a lost bid ends the item's load. */
     void settleBid(AdItem item, int price) {
         boolean win = price >= item.getEcpm();
         LogUtil.info(TAG, item.getDescription() + " bid " + price + " floor " + item.getEcpm() + (win ? " wins" : " loses"));
@@ -186,6 +192,9 @@ public class AdManager {
             } else {
                 listener.onFail();
             }
+        }
+        if (!win) {
+            item.onLoadFailed("", "bid lost");
         }
     }
 

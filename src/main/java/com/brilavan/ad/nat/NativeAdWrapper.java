@@ -37,6 +37,10 @@ public class NativeAdWrapper extends NativeData {
         this.materialType = materialType;
     }
 
+    public String getMaterialType() {
+        return materialType;
+    }
+
     public void setMediaView(View mediaView) {
         this.mediaView = mediaView;
     }
@@ -47,6 +51,10 @@ public class NativeAdWrapper extends NativeData {
 
     public void setWidgetView(View widgetView) {
         this.widgetView = widgetView;
+    }
+
+    public View getWidgetView() {
+        return widgetView;
     }
 
     public void setImageList(List<String> imageList) {
@@ -68,24 +76,48 @@ public class NativeAdWrapper extends NativeData {
         this.logo = logo;
     }
 
+    public Bitmap getLogo() {
+        return logo;
+    }
+
     public void setImageBitmap(Bitmap imageBitmap) {
         this.imageBitmap = imageBitmap;
+    }
+
+    public Bitmap getImageBitmap() {
+        return imageBitmap;
     }
 
     public void setTitle(String title) {
         this.title = title;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
     public void setButtonText(String buttonText) {
         this.buttonText = buttonText;
+    }
+
+    public String getButtonText() {
+        return buttonText;
     }
 
     public void setAdData(Object dataObject) {

@@ -54,6 +54,7 @@ public class AdActivityTest {
         AdActivity activity = start(PARAM);
         new AdItem("id=11;type=plaque;name=rec").onShowFailed("-1", "no ad");
         assertTrue(activity.isFinishing());
+        assertTrue(start("id=12;type=video;name=none").isFinishing());
     }
 
     @Test

@@ -69,5 +69,6 @@ public class AdItemTest {
         item.setBidPrice(100);
         item.setBidPrice(99);
         assertEquals(Arrays.asList("win", "win", "fail"), bids);
+        assertEquals(Arrays.asList("result 6 FAIL : bid lost"), events);
     }
 }
