@@ -37,7 +37,7 @@ public class NativeAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (appKey == null || appKey.startsWith("nofill")) {
+                if (noFill()) {
                     listener.loadFailed("no fill: " + appKey);
                 } else {
                     listener.loadSuccess(requestId);
@@ -51,7 +51,7 @@ public class NativeAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (appKey == null || appKey.startsWith("nofill")) {
+                if (noFill()) {
                     listener.loadFailed("no fill: " + appKey);
                     return;
                 }
@@ -62,6 +62,10 @@ public class NativeAd {
                 listener.loadSuccess(dataList);
             }
         });
+    }
+
+    private boolean noFill() {
+        return appKey == null || appKey.startsWith("nofill");
     }
 
     public void onNativeDataClick(boolean turn, String trackKey) {
