@@ -123,8 +123,10 @@ public class GdtNativeAdHelper {
                     Map widgetInfoMap = (Map) widgetInfoObj;
                     Object urlObj = widgetInfoMap.get("url");
                     if (urlObj instanceof String) {
-                        // widget type 2 maps to image type 1, everything else to 0
-                        int type = ((Integer) widgetInfoMap.get("type")).intValue() == 2 ? 1 : 0;
+                        // widget type 2 maps to image type 1, everything else (a missing type, or
+                        // one that is not an Integer) to 0
+                        Object typeObj = widgetInfoMap.get("type");
+                        int type = typeObj instanceof Integer && ((Integer) typeObj).intValue() == 2 ? 1 : 0;
                         View widget = createWidgetView(bean, (String) urlObj, type);
                         bean.setWidgetView(widget);
                         return;

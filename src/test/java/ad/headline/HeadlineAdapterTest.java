@@ -1,6 +1,7 @@
 package ad.headline;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.nat.NativeAdWrapper;
 import com.norneVio.adapter.HeadlineAdapter;
+import com.norneVio.utils.HeadlineInitHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import testsupport.TestSupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +79,13 @@ public class HeadlineAdapterTest {
         assertTrue(new File(activity.getFilesDir(), "zls.dat").exists());
         activity.startActivity(new Intent().setClassName(activity, "com.bytedance.sdk.openadsdk.Stub_Activity"));
         assertEquals("com.game.AdPage", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void hookedStartOfAMissingActivityStillFails() {
+        HeadlineInitHelper.onInitSuccess(activity);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertThrows(ActivityNotFoundException.class, () -> activity.startActivity(new Intent().setClassName(activity, "com.game.Missing")));
     }
 
     @Test

@@ -72,6 +72,17 @@ public class GdtNativeAdHelperTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void widgetTypeMissingOrNotAnIntegerGivesImageType0() throws Exception {
+        for (Object type : new Object[]{null, "2"}) {
+            Map<String, Object> extra = widgetInfo("http://img/w.png");
+            ((Map<String, Object>) extra.get("widget_info")).put("type", type);
+            GdtNativeAdHelper.loadWidgetInfo(wrapper, ad(extra, 0, 0));
+            assertEquals(0, ((HeadlineNativeSharkView) widget().findViewById(R.id.gdt_widget_iv)).imageType);
+        }
+    }
+
+    @Test
     public void widgetInfoWithoutUrlSetsNoWidget() throws Exception {
         GdtNativeAdHelper.loadWidgetInfo(wrapper, ad(widgetInfo(null), 0, 0));
         assertNull(widget());

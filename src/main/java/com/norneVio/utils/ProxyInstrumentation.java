@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import com.brilavan.core.common.utils.ClassMapper;
 import com.brilavan.core.common.utils.LogUtil;
 
+import java.lang.reflect.InvocationTargetException;
+
 /**
  * Wraps an existing Instrumentation and forwards execStartActivity to it, rewriting the target
  * class of some intents first.
@@ -66,9 +68,17 @@ public class ProxyInstrumentation extends Instrumentation {
             // execStartActivity is a hidden framework method, so it is reached by reflection and
             // invoked on the wrapped instance, not on this one.
             return (Instrumentation.ActivityResult) Class.forName("android.app.Instrumentation").getDeclaredMethod("execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class).invoke(this.base, context, iBinder, iBinder2, activity, jpIntent, Integer.valueOf(i), bundle);
+        } catch (InvocationTargetException e) {
+            // The wrapped call's own failure (e.g. ActivityNotFoundException for a missing target)
+            // reaches the caller as it would without the proxy.
+            Throwable cause = e.getCause();
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw (RuntimeException) cause;
         } catch (Exception e) {
-            // Any exception, including one thrown inside the wrapped call, ends up here. It is
-            // logged only at debug level, and null is returned.
+            // A failure to reach the hidden method is logged only at debug level, and null is
+            // returned.
             LogUtil.debug(TAG, "hook ProxyInstrumentation execStartActivity override one = " + e);
             return null;
         }

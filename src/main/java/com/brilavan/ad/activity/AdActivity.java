@@ -22,6 +22,7 @@ import java.util.HashMap;
 public class AdActivity extends Activity implements IInApp {
 
     private boolean isFirstResume = true;
+    private AdManager.AdParamCallback adParamCallback;
 
     /**
      * Turns this window translucent by clearing its backgrounds and then reflectively calling the
@@ -74,8 +75,8 @@ public class AdActivity extends Activity implements IInApp {
             int id = Integer.parseInt(fromPrmMap.get("id"));
             AdManager.getInstance().setAdParam(adParam);
             // Only a close of the item whose id matches this activity's adParam closes it. A FAIL
-            // result closes it whatever the item's id.
-            AdManager.getInstance().addADParamCallback(new AdManager.AdParamCallback() {
+            // result closes it whatever the item's id. The callback is removed again in onDestroy.
+            AdManager.getInstance().addADParamCallback(adParamCallback = new AdManager.AdParamCallback() {
                 @Override
                 public void onAdStart(AdItem adItem) {
 
@@ -105,6 +106,7 @@ public class AdActivity extends Activity implements IInApp {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AdManager.getInstance().removeADParamCallback(adParamCallback);
     }
 
     @Override

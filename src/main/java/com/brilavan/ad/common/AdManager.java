@@ -181,6 +181,10 @@ public class AdManager {
         callbacks.add(callback);
     }
 
+    public void removeADParamCallback(AdParamCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /** A bid wins when it reaches the item's floor price; a lost bid ends the item's load. */
     void settleBid(AdItem item, int price) {
         boolean win = price >= item.getEcpm();

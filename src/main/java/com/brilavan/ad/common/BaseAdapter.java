@@ -66,11 +66,11 @@ public abstract class BaseAdapter {
                 runnable = new Runnable() {
                     @Override
                     public void run() {
-                        loadAD(adItem);
+                        dispatchToAgent(type, adItem);
                     }
                 };
-                // delayLoadAdTime is not reset here, so the next loadAD call takes this branch
-                // again.
+                // The delayed run dispatches at once, so each load waits delayLoadAdTime once and
+                // the setting stays as set for the next load.
                 delay = delayLoadAdTime * 1000;
             }
             ThreadUtils.postDelayed(runnable, delay);

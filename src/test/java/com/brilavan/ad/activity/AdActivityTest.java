@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -55,6 +56,15 @@ public class AdActivityTest {
         new AdItem("id=11;type=plaque;name=rec").onShowFailed("-1", "no ad");
         assertTrue(activity.isFinishing());
         assertTrue(start("id=12;type=video;name=none").isFinishing());
+    }
+
+    @Test
+    public void destroyedActivityNoLongerListens() {
+        ActivityController<AdActivity> controller = Robolectric.buildActivity(AdActivity.class, new Intent().putExtra("adParam", PARAM)).setup();
+        controller.destroy();
+        new AdItem(PARAM).finish();
+        new AdItem("id=11;type=plaque;name=rec").onShowFailed("-1", "no ad");
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

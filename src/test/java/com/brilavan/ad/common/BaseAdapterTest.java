@@ -67,14 +67,13 @@ public class BaseAdapterTest {
     }
 
     @Test
-    public void delayLoadAdTimeRetriesInSeconds() {
+    public void delayLoadAdTimeDelaysTheLoadInSeconds() {
         adapter.baseInitAgent.finished = true;
         adapter.setDelayLoadAdTime(3);
         adapter.loadAD(item(1, "video"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertEquals(Arrays.asList(), adapter.calls);
-        adapter.setDelayLoadAdTime(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(Arrays.asList("video.load video"), adapter.calls);
     }
 
