@@ -52,6 +52,10 @@ public class WindInterstitialAd {
         Log.i("WindInterstitialAd", placementId + " win " + info);
     }
 
+    public void sendLossNotificationWithInfo(Map<String, Object> info) {
+        Log.i("WindInterstitialAd", placementId + " loss " + info);
+    }
+
     public void show(HashMap<String, String> options) {
         boolean shown = ready && WindAds.showFullScreen("Interstitial " + placementId, new WindAds.FullScreen() {
             @Override

@@ -38,13 +38,13 @@ public class SigmobInterstitial {
     private SparseArray<Boolean> playing = new SparseArray<>();
 
     /**
-     * Handles a lost auction for item. It fills a loss map with the derived loss price, currency,
-     * reason code and network id, then drops the cached ad so it can no longer be shown. A null
-     * item does nothing. A cached ad must exist for the id, because its eCPM is read.
+     * Handles a lost auction for item. It sends the cached ad a loss map with the derived loss
+     * price, currency, reason code and network id, then drops the ad so it can no longer be
+     * shown. A null item does nothing. A cached ad must exist for the id, because its eCPM is read.
      */
     public void reportBiddingLoss(AdItem item) {
         if (item != null) {
-            // 竞价失败信息（仅构建，未发送）
+            // 竞价失败信息
             Map<String, Object> lossExtra = new HashMap<>();
             // The cached ad's eCPM goes through Integer.valueOf, and PriceConverter derives the
             // loss price from the result.
@@ -52,6 +52,7 @@ public class SigmobInterstitial {
             lossExtra.put("CURRENCY", "CNY");
             lossExtra.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.getCode());
             lossExtra.put("ADN_ID", "10001");
+            ads.get(item.getId()).sendLossNotificationWithInfo(lossExtra);
             // Once the entry is gone, a later showAd for this id ends in onShowFailed followed by
             // onClosed.
             ads.remove(item.getId());
@@ -143,7 +144,8 @@ public class SigmobInterstitial {
                 // path can find the ad by id.
                 ads.put(item.getId(), windInterstitialAd);
                 // For bidding items, onLoadSuccess is held back until the auction reports a win.
-                // On a loss, the cached ad is discarded the same way reportBiddingLoss does it.
+                // On a loss, the loss is sent and the cached ad discarded the same way
+                // reportBiddingLoss does it.
                 if (item.isBidding()) {
                     item.setBidListener(new AdItem.BidListener() {
 
@@ -159,6 +161,7 @@ public class SigmobInterstitial {
                             lossExtra.put("CURRENCY", "CNY");
                             lossExtra.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.getCode());
                             lossExtra.put("ADN_ID", "10001");
+                            ads.get(item.getId()).sendLossNotificationWithInfo(lossExtra);
                             ads.remove(item.getId());
                         }
                     });

@@ -4,8 +4,8 @@
  * also get a placeholder media view, and other ads a placeholder bitmap. The render listener later
  * binds the view that was really rendered to the SDK for exposure, clicks, dislike and media.
  * Bidding items submit the ad's eCPM and get the wrapper only on a win, while other items get it
- * at once. The single nativeAd field is overwritten by each load, so the eCPM read at bid time
- * comes from the most recent request.
+ * at once. The single nativeAd field is overwritten by each load, while the eCPM read at bid
+ * time comes from that load's own request. An empty answer ends the load in onLoadFailed.
  */
 package app.sigmob.ad;
 
@@ -36,8 +36,8 @@ import java.util.List;
 public class SigmobNativeAd {
 
     /**
-     * Most recent unified ad request. Each loadNativeAd call replaces it, and the bid submission
-     * reads its eCPM.
+     * Most recent unified ad request. Each loadNativeAd call replaces it; a bid submission reads
+     * the eCPM of its own load's request.
      */
     private WindNativeUnifiedAd nativeAd;
 
@@ -105,6 +105,7 @@ public class SigmobNativeAd {
         HashMap<String, Object> options = new HashMap<>() ;
         WindNativeAdRequest request = new WindNativeAdRequest(item.getPlacementId(),null,1,options);
         nativeAd = new WindNativeUnifiedAd(request) ;
+        final WindNativeUnifiedAd unifiedAd = nativeAd;
         nativeAd.loadAd();
         nativeAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
@@ -272,12 +273,14 @@ public class SigmobNativeAd {
                             public void onFail() {//竞价失败回调
                             }
                         });
-                        // The bid price is the eCPM of whatever nativeAd holds when this callback
-                        // runs, converted with Integer.valueOf.
-                        item.setBidPrice(Integer.valueOf(nativeAd.getEcpm()));
+                        // The bid price is the eCPM of this load's request, converted with
+                        // Integer.valueOf.
+                        item.setBidPrice(Integer.valueOf(unifiedAd.getEcpm()));
                     } else {
                         item.onLoadSuccess(wrapper);
                     }
+                } else {
+                    item.onLoadFailed("", "onAdLoad list is empty");
                 }
             }
         }) ;

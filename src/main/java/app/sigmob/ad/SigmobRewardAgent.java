@@ -109,7 +109,8 @@ public class SigmobRewardAgent{
                         public void onWin() {
                             item.onLoadSuccess();
                         }
-                        // On a lost bid the cached ad is removed, so it can no longer be shown.
+                        // On a lost bid the loss is sent and the cached ad is removed, so it can no
+                        // longer be shown.
                         @Override
                         public void onFail() {
                             Map<String, Object> mWinLossData = new HashMap<>();
@@ -117,6 +118,7 @@ public class SigmobRewardAgent{
                             mWinLossData.put("CURRENCY", "CNY");
                             mWinLossData.put("LOSS_REASON", WindAdBiddingLossReason.LOSS_REASON_LOW_PRICE.getCode());
                             mWinLossData.put("ADN_ID", "10001");
+                            rewardCache.get(item.getId()).sendLossNotificationWithInfo(mWinLossData);
                             rewardCache.remove(item.getId());
                         }
                     });
@@ -143,8 +145,10 @@ public class SigmobRewardAgent{
             @Override
             public void onRewardAdClosed(String s) {
                 // The reward callback sets this flag before close. Closing without a reward yields
-                // onShowFailed plus a toast, and onClosed is sent in both cases.
+                // onShowFailed plus a toast, and onClosed is sent in both cases. The flag is reset
+                // here, so a later ad closed before its own reward callback gets no reward.
                 if (rewardGranted) {
+                    rewardGranted = false;
                     item.openSuccess();
                     Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告完整播放，给予奖励,id=" + item.getId());
                 } else {

@@ -38,7 +38,8 @@ public class SigmobSplashAgent {
     private WindSplashAD splashAd;
     private String slotId;
     /**
-     * Filled only when a bid succeeds in preloadSplashAd. Emptied by showCached or discardCached.
+     * Filled by preloadSplashAd when a load succeeds and, in bidding, its bid wins. Emptied by
+     * showCached or discardCached.
      */
     private SparseArray<WindSplashAD> adCache = new SparseArray<>();
     /**
@@ -205,6 +206,8 @@ public class SigmobSplashAgent {
         windSplashAdRequest.setDisableAutoHideAd(true);
         windSplashAdRequest.setFetchDelay(5);
         LogUtil.d(SigmobAdapter.TAG, "SDKManager.getInstance().getCurrentActivity()" + (AdManager.getInstance().getCurrentActivity()));
+        // This preload's own ad: later loads and shows reassign splashAd before its result arrives.
+        final WindSplashAD[] preloaded = new WindSplashAD[1];
         splashAd = new WindSplashAD(windSplashAdRequest, new WindSplashADListener() {
             @Override
             public void onSplashAdLoadSuccess(String placementId) {
@@ -215,7 +218,7 @@ public class SigmobSplashAgent {
                     item.setBidListener(new AdItem.BidListener() {
                         @Override
                         public void onWin() {
-                            adCache.put(item.getId(), splashAd);
+                            adCache.put(item.getId(), preloaded[0]);
                             item.onLoadSuccess();
                         }
 
@@ -223,9 +226,9 @@ public class SigmobSplashAgent {
                         public void onFail() {
                         }
                     });
-                    item.setBidPrice(splashAd.getEcpm());
+                    item.setBidPrice(preloaded[0].getEcpm());
                 } else {
-                    adCache.put(item.getId(), splashAd);
+                    adCache.put(item.getId(), preloaded[0]);
                     item.onLoadSuccess();
                 }
 
@@ -267,6 +270,7 @@ public class SigmobSplashAgent {
 
             }
         });
+        preloaded[0] = splashAd;
         splashAd.loadAd();
     }
 }

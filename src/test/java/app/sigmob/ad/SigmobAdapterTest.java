@@ -171,6 +171,20 @@ public class SigmobAdapterTest {
     }
 
     @Test
+    public void backToBackLoadsBidAndCacheTheirOwnAds() {
+        adapter.loadAdSource(new AdSource("app", "key"));
+        AdManager.getInstance().loadAD("name=sigmob;code=n11:150;price=100;id=11;type=msg;bidding=1");
+        load("n12:50", "100", "id=12;type=msg");
+        AdItem splash = AdManager.getInstance().loadAD("name=sigmob;code=s13:150;price=100;id=13;type=splash;bidding=1");
+        load("nofill14", "100", "id=14;type=splash");
+        FrameLayout parent = new FrameLayout(activity);
+        open(splash, parent);
+        assertNotNull(TestSupport.find(parent, "Splash s13:150"));
+        assertEquals(Arrays.asList("result 11 SUCCESS", "result 12 SUCCESS", "result 13 SUCCESS",
+                "result 14 FAIL 600100: no fill: nofill14", "start 13"), events);
+    }
+
+    @Test
     public void coldStartSplashShowsInSplashLayoutUntilTheWatchdog() {
         List<Object> reported = new ArrayList<>();
         AdReporter.reporter = (context, event, params) -> reported.add(params.get("event") + " " + params.get("placement"));
