@@ -18,11 +18,11 @@ public class BaiduExpressAd {
     String tag = BaiduAdapter.TAG;
     SparseArray<ExpressResponse> expressResponses = new SparseArray<>();
     /**
-     * For a bidding item, the stored response is told it lost with code "203" before it is
-     * dropped.
+     * For a bidding item, the stored response, if any, is told it lost with code "203" before it
+     * is dropped.
      */
     public void releaseAd(AdItem item){
-        if(item.isBidding()){
+        if(item.isBidding() && expressResponses.get(item.getId()) != null){
             expressResponses.get(item.getId()).biddingFail("203");
         }
         expressResponses.remove(item.getId());

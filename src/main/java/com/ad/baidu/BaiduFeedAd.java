@@ -71,11 +71,11 @@ public class BaiduFeedAd {
         return mediaView;
     }
     /**
-     * For a bidding item, the stored response is first told it lost, with the same code "203" used
-     * when a bid is lost, and is then dropped.
+     * For a bidding item, the stored response, if any, is first told it lost, with the same code
+     * "203" used when a bid is lost, and is then dropped.
      */
     public void releaseAd(AdItem item){
-        if(item.isBidding()){
+        if(item.isBidding() && nativeResponses.get(item.getId()) != null){
             nativeResponses.get(item.getId()).biddingFail("203");
         }
         nativeResponses.remove(item.getId());

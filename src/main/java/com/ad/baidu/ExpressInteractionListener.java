@@ -1,11 +1,12 @@
 /*
  * Receives render and interaction callbacks for one express response and finishes the load. A
  * successful render records the size, swaps in the rendered view, and attaches show and dislike
- * listeners. It then delivers the wrapper at once or, for bidding items, after a win. A failed
- * render is reported as a render failure.
+ * listeners. It then delivers the wrapper at once or, for bidding items, after a win; a bidding
+ * item without an ECPM level fails its load. A failed render is reported as a render failure.
  */
 package com.ad.baidu;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -53,6 +54,10 @@ class ExpressInteractionListener implements ExpressResponse.ExpressInteractionLi
         wrapper.setRenderListener(new ShowEventListener(this));
         response.setAdDislikeListener(new DislikeListener(this));
         if (loadListener.item.isBidding()) {
+            if (TextUtils.isEmpty(response.getECPMLevel())) {
+                loadListener.item.onLoadFailed("", "ECPM爲空");
+                return;
+            }
             loadListener.item.setBidListener(new BidWinListener(this));
             // The ECPM level is parsed as an integer, e.g. "120" bids 120. Delivery then waits for
             // BidWinListener.onWin.

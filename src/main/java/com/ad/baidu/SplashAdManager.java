@@ -27,6 +27,7 @@ public class SplashAdManager {
     public static SplashAdManager instance;
     private RelativeLayout adContainer;
     private RelativeLayout splashRoot;
+    private SplashAd splashAd;
 
     public SplashAdManager() {
         instance = this;
@@ -57,9 +58,12 @@ public class SplashAdManager {
 
         // 2. 创建开屏容器
         if (splashRoot == null) {
-            // Inflated and attached to the "splash" layout only the first time. Later calls reuse
-            // the same root and only make it visible again.
+            // Inflated only the first time. Later calls reuse the same root.
             splashRoot = (RelativeLayout) View.inflate(AdManager.getInstance().getActivity(), R.layout.activity_splash_baidu1, null);
+        }
+        // Attached to the "splash" layout whenever it is off it: the first time and after
+        // removeSplash.
+        if (splashRoot.getParent() == null) {
             ViewGroup viewGroup = AdManager.getInstance().getContainerLayout("splash");
             viewGroup.addView(splashRoot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
@@ -68,9 +72,11 @@ public class SplashAdManager {
         // the current container.
         adContainer = (RelativeLayout) splashRoot.findViewById(R.id.splash_container);
         //添加容器内角标等
+        // Cleared first, so the corner mark and ad view of an earlier call do not stay stacked.
+        ViewUtil.clearViews(adContainer);
         adContainer.addView(AdViewFactory.getInstance().createView(AdManager.getInstance().getActivity(), false));
         // Both the container and its root are made visible before loading, because an earlier
-        // removal may have left them detached or hidden.
+        // removal may have left them hidden.
         adContainer.setVisibility(View.VISIBLE);
         splashRoot.setVisibility(View.VISIBLE);
 
@@ -83,7 +89,7 @@ public class SplashAdManager {
                 .addExtra("use_dialog_frame", "false").build();
 
         // 4. 创建开屏实例
-        SplashAd splashAd = new SplashAd(AdManager.getInstance().getActivity(), unitId, reqParam, new SplashInteractionListener() {
+        splashAd = new SplashAd(AdManager.getInstance().getActivity(), unitId, reqParam, new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
                 Log.i(BaiduAdapter.TAG, "onADLoaded");
@@ -128,12 +134,11 @@ public class SplashAdManager {
             public void onAdCacheFailed() {
             }
 
-            // When the landing page closes, SHOW and CLOSE are both recorded, in that order,
-            // before the splash is removed.
+            // When the landing page closes, CLOSE is recorded (SHOW was, in onAdPresent) before
+            // the splash is removed.
             @Override
             public void onLpClosed() {
                 Log.i(BaiduAdapter.TAG, "lp页面关闭");
-                AdItem.reportEvent("baidu", AdItem.AdEvent.SHOW, unitId);
                 AdItem.reportEvent("baidu", AdItem.AdEvent.CLOSE, unitId);
                 removeSplash();
             }
@@ -144,13 +149,18 @@ public class SplashAdManager {
     }
 
     /**
-     * Removal is posted instead of done inline. The null check runs when the task runs, so calling
-     * this before any showSplash does nothing. splashRoot keeps its reference after removal.
+     * Removal is posted instead of done inline. The null checks run when the task runs, so calling
+     * this before any showSplash does nothing. The SDK splash is destroyed; splashRoot keeps its
+     * reference after removal.
      */
     public void removeSplash() {
         ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
+                if (splashAd != null) {
+                    splashAd.destroy();
+                    splashAd = null;
+                }
                 if (splashRoot != null) {
                     ViewUtil.removeFromParent(splashRoot);
                 }

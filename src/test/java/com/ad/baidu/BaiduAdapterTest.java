@@ -188,6 +188,16 @@ public class BaiduAdapterTest {
         adapter.loadAdSource(new AdSource("app1", null));
         load(5, "video", "noprice", "bidding=1");
         assertTrue(events.get(0).startsWith("result 5 FAIL : ECPM"));
+        load(6, "msg", "tpl", "bidding=1;material=model");
+        assertTrue(events.contains("result 6 FAIL : ECPM爲空"));
+    }
+
+    @Test
+    public void releasingBidNativesWithNothingStoredDoesNotThrow() {
+        adapter.loadAdSource(new AdSource("app1", null));
+        adapter.clearTimeOutAd(load(1, "msg", "nofill1", "bidding=1;material=model"));
+        adapter.clearTimeOutAd(load(2, "msg", "low:90", "bidding=1;material=image"));
+        assertEquals(1, Collections.frequency(TestSupport.log("BaiduSDK"), "feed low:90 biddingFail 203"));
     }
 
     @Test
@@ -222,5 +232,10 @@ public class BaiduAdapterTest {
         click("Skip");
         assertEquals(0, layout.getChildCount());
         assertEquals(Arrays.asList("ad_event cold LOADSUCC", "ad_event cold SHOW", "ad_event cold CLOSE"), events);
+        adapter.openSplash("splash", "cold", "app1", null);
+        TestSupport.idle();
+        assertEquals(1, layout.getChildCount());
+        click("Skip");
+        assertEquals(0, layout.getChildCount());
     }
 }
