@@ -110,10 +110,10 @@ public class BaiduFeedAd {
             @Override
             public void onNativeLoad(final List<NativeResponse> list) {
                 // The request counts as a success before the list is checked. An empty list or a
-                // null first entry therefore returns without calling loadSuccess or reportFail.
-                // Only the first response is used.
+                // null first entry fails the load. Only the first response is used.
                 item.onDataLoaded();
                 if(list == null || list.size() <= 0 || list.get(0) == null) {
+                    item.onLoadFailed("", "data is null");
                     return;
                 }
                 NativeResponse baiduResponse = list.get(0);

@@ -43,8 +43,7 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
     @Override
     public void onNativeLoad(List<ExpressResponse> list) {
         Log.i(expressAd.tag, "onNativeLoad:" + (list != null ? list.size() : null));
-        // A null or empty list is only logged, so the item gets neither onRequestSuccess nor
-        // reportFail.
+        // A null or empty list fails the load.
         if (list != null && list.size() > 0) {
             ExpressResponse response = list.get(0);
             expressAd.expressResponses.put(item.getId(), response);
@@ -68,6 +67,8 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
             response.setInteractionListener(new ExpressInteractionListener(this, wrapper, response));
             // The listener is attached before render(), so the render result has a receiver.
             response.render();
+        } else {
+            item.onLoadFailed("", "data is null");
         }
     }
 

@@ -134,11 +134,12 @@ public class SplashAdManager {
             public void onAdCacheFailed() {
             }
 
-            // When the landing page closes, CLOSE is recorded (SHOW was, in onAdPresent) before
-            // the splash is removed.
+            // When the landing page closes, SHOW and CLOSE are both recorded, in that order,
+            // before the splash is removed.
             @Override
             public void onLpClosed() {
                 Log.i(BaiduAdapter.TAG, "lp页面关闭");
+                AdItem.reportEvent("baidu", AdItem.AdEvent.SHOW, unitId);
                 AdItem.reportEvent("baidu", AdItem.AdEvent.CLOSE, unitId);
                 removeSplash();
             }
