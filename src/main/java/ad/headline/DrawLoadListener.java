@@ -29,9 +29,10 @@ class DrawLoadListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        // An empty result returns here. Nothing below runs.
+        // An empty result fails the item here. Nothing below runs.
         if (ads == null || ads.isEmpty()) {
             LogUtil.log(HeadlineAdapter.TAG, " ad is null!");
+            adItem.onLoadFailed("", "Data list is null");
             return;
         }
         LogUtil.log(HeadlineAdapter.TAG, "HeadlineDraw loadsuccess");

@@ -81,9 +81,6 @@ public class FullScreenVideo extends SplashBase {
     @Override
     public void showVideo(AdItem adParam, AdContainer adContainer) {
         TTFullScreenVideoAd ttFullScreenVideoAd = ads.get(adParam.getId());
-        if(adParam.isBidding() && ttFullScreenVideoAd != null){
-            ttFullScreenVideoAd.win((double) PriceConverter.toWinPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price")));
-        }
         if(ttFullScreenVideoAd != null){
             if(adContainer == null || adContainer.getActivity() == null){
                 LogUtil.i(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  adContainer is null or activity is null");
@@ -93,6 +90,10 @@ public class FullScreenVideo extends SplashBase {
         }else{
             LogUtil.i(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  openPlaqueVideo : TTFullScreenVideoAd == null  请先加载广告");
             return;
+        }
+        // The win is sent only for an ad that is about to be shown.
+        if(adParam.isBidding() && ttFullScreenVideoAd != null){
+            ttFullScreenVideoAd.win((double) PriceConverter.toWinPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price")));
         }
         // The listener is bound to this adParam; onAdClose removes the entry before onFinished, so
         // a shown ad cannot be shown a second time.
@@ -214,7 +215,7 @@ public class FullScreenVideo extends SplashBase {
                 if (adParam.isBidding()) {
                     // Bidding items report the price returned by the ad, while others report their
                     // configured price.
-                    Inspent.tjEvent(adParam, ad.getMediaExtraInfo().get("price") + "");
+                    Inspent.tjEvent(adParam, (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get("price") : null) + "");
                 } else {
                     Inspent.tjEvent(adParam, adParam.getEcpm() + "");
                 }
@@ -227,7 +228,7 @@ public class FullScreenVideo extends SplashBase {
 
             @Override
             public void onFullScreenVideoCached(final TTFullScreenVideoAd ttFullScreenVideoAd) {
-                LogUtil.e(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  loadInterstitial : onFullScreenVideoCached " + (Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price"));
+                LogUtil.e(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  loadInterstitial : onFullScreenVideoCached " + (ttFullScreenVideoAd != null && ttFullScreenVideoAd.getMediaExtraInfo() != null ? ttFullScreenVideoAd.getMediaExtraInfo().get("price") : null));
                 // Stored here rather than in onFullScreenVideoAdLoad, so showVideo only ever finds
                 // ads whose video is ready.
                 ads.put(adParam.getId(),ttFullScreenVideoAd);
@@ -257,7 +258,7 @@ public class FullScreenVideo extends SplashBase {
                     });
                     // A bidding ad without a price in its extra info cannot be ranked, so the load
                     // is reported as failed.
-                    if (ttFullScreenVideoAd.getMediaExtraInfo().get("price") != null) {
+                    if (ttFullScreenVideoAd.getMediaExtraInfo() != null && ttFullScreenVideoAd.getMediaExtraInfo().get("price") != null) {
                         adParam.setBidPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price"));
                     } else {
                       adParam.onLoadFailed("","检查bidding源是否没有申请成功");

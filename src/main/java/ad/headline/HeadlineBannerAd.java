@@ -255,9 +255,14 @@ public class HeadlineBannerAd extends SplashBase {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                adItem.onDataLoaded();
+                if (list == null || list.size() == 0 || list.get(0) == null) {
+
+                    adItem.onLoadFailed("", "Data list is null");
+                    return;
+                }
                TTNativeExpressAd ad = list.get(0);
                 if(adItem.isBidding()){
-                    Inspent.tjEvent(adItem, ad.getMediaExtraInfo().get("price") + "");
+                    Inspent.tjEvent(adItem, (ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get("price") : null) + "");
                 }else{
                     Inspent.tjEvent(adItem, adItem.getEcpm() + "");
                 }
@@ -266,15 +271,10 @@ public class HeadlineBannerAd extends SplashBase {
 
                     adItem.setValue("request_id",(String) (ad.getMediaExtraInfo().get("request_id")));
                 }
-                if (list == null || list.size() == 0) {
-
-                    adItem.onLoadFailed("", "Data list is null");
-                    return;
-                }
                 final TTNativeExpressAd ads = list.get(0);
 
                     // onWin turns the held load into a reported success. onFail reports the loss
-                    // with the converted price and reason "102", then drops the held ad.
+                    // with the converted price and reason "102", then destroys and drops the held ad.
                     adItem.setBidListener(new AdItem.BidListener() {
                         @Override
                         public void onWin() {
@@ -288,6 +288,7 @@ public class HeadlineBannerAd extends SplashBase {
                             //上报竞败
                             TTNativeExpressAd csjObject = ads;
                             csjObject.loss((double) PriceConverter.toLossPrice((Integer) csjObject.getMediaExtraInfo().get("price")),"102", null);
+                            csjObject.destroy();
 
                             bidAds.remove(adItem.getId());
                         }
@@ -295,7 +296,7 @@ public class HeadlineBannerAd extends SplashBase {
                     });
                     // A bidding load without a price is reported as failed and is never stored in
                     // bidAds.
-                    if (ads.getMediaExtraInfo().get("price") == null) {// 竞价结果为空
+                    if (ads.getMediaExtraInfo() == null || ads.getMediaExtraInfo().get("price") == null) {// 竞价结果为空
                         adItem.onLoadFailed("", "检查bidding源是否没有申请成功");
                         return;
                     }
@@ -311,12 +312,13 @@ public class HeadlineBannerAd extends SplashBase {
     }
 
     /**
-     * A loss is reported only for a bidding item whose ad is still held; the entry is removed in
-     * every case.
+     * A loss is reported (and the ad destroyed) only for a bidding item whose ad is still held; the
+     * entry is removed in every case.
      */
     public  void reportBidLoss(AdItem adItem){
         if(adItem.isBidding() && bidAds.get(adItem.getId()) != null) {
             bidAds.get(adItem.getId()).loss((double) PriceConverter.toLossPrice((Integer) bidAds.get(adItem.getId()).getMediaExtraInfo().get("price")),"102", null);
+            bidAds.get(adItem.getId()).destroy();
 
         }
         bidAds.remove(adItem.getId());
@@ -372,6 +374,10 @@ public class HeadlineBannerAd extends SplashBase {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 adItem.onDataLoaded();
+                if (list == null || list.size() == 0 || list.get(0) == null) {
+                    adItem.onShowFailed("", "Data list is null");
+                    return;
+                }
                 TTNativeExpressAd ad = list.get(0);
                 if (ad != null &&ad.getMediaExtraInfo() != null
                         && !TextUtils.isEmpty((String) (ad.getMediaExtraInfo().get("request_id")))) {
@@ -406,12 +412,15 @@ public class HeadlineBannerAd extends SplashBase {
     }
 
     /**
-     * Removes the shown view and forgets the held bid ad without reporting a loss, then marks the
-     * item closed.
+     * Removes the shown view and destroys and forgets the held bid ad without reporting a loss,
+     * then marks the item closed.
      */
     public void closeBanner(AdItem adItem) {
         ViewUtil.removeFromParent(bannerViews.get(adItem.getId()));
         bannerViews.remove(adItem.getId());
+        if (bidAds.get(adItem.getId()) != null) {
+            bidAds.get(adItem.getId()).destroy();
+        }
         bidAds.remove(adItem.getId());
         adItem.onClosed();
         LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- closeBanner ");

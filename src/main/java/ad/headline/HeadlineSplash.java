@@ -55,8 +55,8 @@ public class HeadlineSplash extends SplashBase {
      */
     private int skipCount;
     /**
-     * Set only by the SDK show callback; removeSplashView reports onClosed only while this is
-     * true.
+     * Set by the SDK show callback and cleared once the SDK's close is reported; removeSplashView
+     * reports onClosed only while this is true.
      */
     private boolean shown = false;
     private boolean closedNormally = true;
@@ -103,6 +103,7 @@ public class HeadlineSplash extends SplashBase {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash onAdSkip");
                 if (currentAd != null) {
                     currentAd.onClosed();
+                    shown = false;
                     removeSplashView(currentAd);
                 }
             }
@@ -203,10 +204,8 @@ public class HeadlineSplash extends SplashBase {
     }
 
     public void dismissSplash(com.brilavan.ad.common.AdItem ad) {
-        // removeSplashView already calls finish inside its posted task, so this ad receives finish
-        // from both places.
+        // removeSplashView reports the close (when shown) and then finish inside its posted task.
         HeadlineSplash.getInstance().removeSplashView(ad);
-        ad.finish();
     }
 
     public void loadSplash(final com.brilavan.ad.common.AdItem ad){
@@ -306,7 +305,7 @@ public class HeadlineSplash extends SplashBase {
                 }
                 ad.onDataLoaded();
                 // For bidding ads this logs the SDK price, which becomes "null" when absent.
-                Inspent.tjEvent(ad, ad.isBidding() ? (ttSplashAd.getMediaExtraInfo().get("price") + "") : ad.getEcpm() + "");
+                Inspent.tjEvent(ad, ad.isBidding() ? ((ttSplashAd.getMediaExtraInfo() != null ? ttSplashAd.getMediaExtraInfo().get("price") : null) + "") : ad.getEcpm() + "");
                 if (ad.isBidding()) {
                     // 增加竞价回调
                     if (ttSplashAd == null) {
@@ -332,7 +331,7 @@ public class HeadlineSplash extends SplashBase {
                         }
                     });
                     // A bidding ad without a price fails to load instead of entering the auction.
-                    if (ttSplashAd.getMediaExtraInfo().get("price") != null){
+                    if (ttSplashAd.getMediaExtraInfo() != null && ttSplashAd.getMediaExtraInfo().get("price") != null){
                         ad.setBidPrice((Integer) (ttSplashAd.getMediaExtraInfo().get("price")));
                     }else {
                         ad.onLoadFailed("", "检查bidding源是否没有申请成功");

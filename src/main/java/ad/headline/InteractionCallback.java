@@ -70,7 +70,7 @@ class InteractionCallback implements TTNativeExpressAd.ExpressAdInteractionListe
                 return;
             }
             loadCallback.item.setBidListener(new BidCallback(this));
-            if (expressAd.getMediaExtraInfo().get("price") != null) {
+            if (expressAd.getMediaExtraInfo() != null && expressAd.getMediaExtraInfo().get("price") != null) {
                 // The price must be stored as an Integer or the cast throws.
                 loadCallback.item.setBidPrice((Integer) expressAd.getMediaExtraInfo().get("price"));
             } else {

@@ -48,7 +48,7 @@ class LoadCallback implements TTAdNative.NativeExpressAdListener {
         }
 
         // Bidding items report the ad's own price, others report their floor price.
-        Inspent.tjEvent(item, item.isBidding() ? (ad.getMediaExtraInfo().get("price") + "") : (item.getEcpm() + ""));
+        Inspent.tjEvent(item, item.isBidding() ? ((ad.getMediaExtraInfo() != null ? ad.getMediaExtraInfo().get("price") : null) + "") : (item.getEcpm() + ""));
         // The ad is cached before render so later callbacks can find it by slot id. A new load on
         // the same slot replaces the entry.
         adapter.adCache.put(item.getId(), ad);

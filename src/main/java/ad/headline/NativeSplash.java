@@ -4,7 +4,8 @@
  * initView, which refuses while an earlier layout is still attached, then fill in the picture and
  * arm the countdown and skip view. Outcomes go to the AdItem when one is set, otherwise to
  * AdItem.reportEvent with the stored code id. finish always ends in release, which detaches the
- * layout and nulls rootLayout so the next initView can succeed.
+ * layout, drops the AdItem and nulls rootLayout so the next initView can succeed. Answers that
+ * come after their splash has ended are dropped.
  */
 package ad.headline;
 
@@ -125,19 +126,26 @@ public class NativeSplash  {
     }
     /**
      * Only the first image is used; loadFeedAd2 calls this only after checking that the list is
-     * non-empty and its first URL is not null. A failed download ends the splash as failed.
+     * non-empty and its first URL is not null. A failed download ends the splash as failed; a
+     * picture that comes after its splash has ended is dropped.
      */
     private void loadImage(Activity activity, TTNativeAd ad) {
         LogUtil.d(HeadlineAdapter.TAG,"HeadlineNativeSplash 开始加载图片");
+        final RelativeLayout layout = rootLayout;
         ImageLoader.getInstance().load(activity, ad.getImageList().get(0).getImageUrl(), new ImageLoader.Callback() {
             @Override
             public void onFailed(String imageUrl, String message) {
                 LogUtil.e(HeadlineAdapter.TAG, "HeadlineNativeSplash Ad picture is null");
-                finish(false);
+                if (layout == rootLayout) {
+                    finish(false);
+                }
             }
 
             @Override
             public void onLoaded(String imageUrl, Bitmap bitmap) {
+                if (layout != rootLayout) {
+                    return;
+                }
                 renderAd(activity, ad, bitmap);
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineNativeSplash 加载图片成功");
             }
@@ -222,17 +230,24 @@ public class NativeSplash  {
         int adCount = 1;
         AdSlot adSlot2 = adSlotBuilder.setAdCount(adCount).build();
         this.codeId = codeId;
+        // The splash this request belongs to: once it has ended, its answers are dropped.
+        final RelativeLayout layout = rootLayout;
         TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(adSlot2, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e(HeadlineAdapter.TAG, "HeadlineNativeSplash load natvie splash Ad error.Msg=" + message);
-                finish(false);
+                if (layout == rootLayout) {
+                    finish(false);
+                }
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> adList) {
                 // LOADDATA is reported for every response, including empty ones.
                 AdItem.reportEvent("headline", AdItem.AdEvent.LOADDATA,codeId);
+                if (layout != rootLayout) {
+                    return;
+                }
                 if (adList == null || adList.isEmpty() || adList.get(0) == null) {
                     LogUtil.e(HeadlineAdapter.TAG, "HeadlineNativeSplash Ad data is null");
                     finish(false);
@@ -414,8 +429,8 @@ public class NativeSplash  {
         if(initView(AdManager.getInstance().getActivity(),null)) {
             showing = true;
             LogUtil.d(HeadlineAdapter.TAG, "HeadlineNativeSplash appId=" + appId + " codeId=" + codeId);
-            // validIds has already finished and released the splash on empty ids; the item
-            // callbacks below run only if an AdItem is still attached from an earlier showSplash.
+            // validIds has already finished and released the splash on empty ids, and release drops
+            // any AdItem, so the item callbacks below do not run a second time.
             if (!validIds(codeId, appId)) {
                 if(adParam != null) {
                     adParam.onShowFailed("", "AppId or code is empty");
@@ -428,11 +443,12 @@ public class NativeSplash  {
         }
     }
     /**
-     * Stops the countdown started in initView and nulls rootLayout last, so a later initView
-     * accepts a new splash.
+     * Stops the countdown started in initView, drops the AdItem and nulls rootLayout last, so a
+     * later initView accepts a new splash.
      */
     public void release(){
         showing = false;
+        adParam = null;
         com.brilavan.core.common.view.ViewUtil.removeFromParent(rootLayout);
         if( skipView != null){
             skipView.stopCountDown();

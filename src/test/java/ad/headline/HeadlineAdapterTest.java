@@ -2,6 +2,7 @@ package ad.headline;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
@@ -14,6 +15,9 @@ import com.brilavan.ad.common.AdItem;
 import com.brilavan.ad.common.AdManager;
 import com.brilavan.ad.common.AdSource;
 import com.brilavan.ad.nat.NativeAdWrapper;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.norneVio.adapter.HeadlineAdapter;
 import com.norneVio.utils.HeadlineInitHelper;
 
@@ -25,11 +29,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import testsupport.Events;
 import testsupport.TestSupport;
@@ -214,5 +221,57 @@ public class HeadlineAdapterTest {
             expected.add("result " + id + " FAIL : 检查bidding源是否没有申请成功");
         }
         assertEquals(expected, events);
+    }
+
+    /** An express ad as the SDK hands it over, with the given extra info (the stand-in always gives one). */
+    private TTNativeExpressAd expressAd(String code, Map<String, Object> extraInfo) throws Exception {
+        Constructor<TTNativeExpressAd> constructor = TTNativeExpressAd.class.getDeclaredConstructor(Context.class, AdSlot.class, Map.class);
+        constructor.setAccessible(true);
+        return constructor.newInstance(activity, new AdSlot.Builder().setCodeId(code).setExpressViewAcceptedSize(300, 0).build(), extraInfo);
+    }
+
+    /**
+     * The listener that method of HeadlineBannerAd hands the SDK, built over its captured values,
+     * to give it an answer the stand-in never gives (it always serves one ad).
+     */
+    private static TTAdNative.NativeExpressAdListener bannerListener(String method, Object... values) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> type = Class.forName(HeadlineBannerAd.class.getName() + "$" + i);
+            if (TTAdNative.NativeExpressAdListener.class.isAssignableFrom(type) && method.equals(type.getEnclosingMethod().getName())) {
+                Constructor<?> constructor = type.getDeclaredConstructors()[0];
+                Object[] args = new Object[constructor.getParameterCount()];
+                for (int a = 0; a < args.length; a++) {
+                    for (Object value : values) {
+                        if (args[a] == null && constructor.getParameterTypes()[a].isInstance(value)) {
+                            args[a] = value;
+                        }
+                    }
+                }
+                constructor.setAccessible(true);
+                return (TTAdNative.NativeExpressAdListener) constructor.newInstance(args);
+            }
+        }
+    }
+
+    @Test
+    public void anEmptyAnswerFailsTheDrawTheBidBannerAndTheBannerShow() throws Exception {
+        new DrawLoadListener(null, new AdItem("id=1;type=draw;code=701" + BASE)).onNativeExpressAdLoad(new ArrayList<TTNativeExpressAd>());
+        bannerListener("openBanner", new HeadlineBannerAd(), new AdItem("id=2;type=banner;bidding=1;code=802:300" + BASE))
+                .onNativeExpressAdLoad(new ArrayList<TTNativeExpressAd>());
+        AdContainerImpl container = new AdContainerImpl(activity, AdManager.getInstance().getContainerLayout("banner"));
+        bannerListener("loadBanner", new HeadlineBannerAd(), new AdItem("id=3;type=banner;code=801" + BASE), container)
+                .onNativeExpressAdLoad(new ArrayList<TTNativeExpressAd>());
+        assertEquals(Arrays.asList("result 1 FAIL : Data list is null", "result 2 FAIL : Data list is null",
+                "result 3 FAIL : Data list is null"), events);
+    }
+
+    @Test
+    public void biddingAdsWithoutExtraInfoFailTheirLoad() throws Exception {
+        AdItem plaque = new AdItem("id=1;type=plaque;bidding=1;code=901" + BASE);
+        new LoadCallback(new HeadlineExpressAdapter(), plaque).onNativeExpressAdLoad(Collections.singletonList(expressAd("901", null)));
+        bannerListener("openBanner", new HeadlineBannerAd(), new AdItem("id=2;type=banner;bidding=1;code=802" + BASE))
+                .onNativeExpressAdLoad(Collections.singletonList(expressAd("802", null)));
+        TestSupport.idle();
+        assertEquals(Arrays.asList("result 2 FAIL : 检查bidding源是否没有申请成功", "result 1 FAIL : 检查bidding源是否没有申请成功"), events);
     }
 }

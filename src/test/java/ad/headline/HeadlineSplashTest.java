@@ -158,4 +158,54 @@ public class HeadlineSplashTest {
         assertEquals(AdItem.STATE_FINISHED, item.getStatus());
         assertEquals(null, content.findViewById(R.id.img_vertical_big));
     }
+
+    @Test
+    public void skippedSplashReportsItsCloseOnce() {
+        final int[] closes = {0};
+        AdItem item = new AdItem("id=1;type=splash;code=301;name=headline;price=100") {
+            @Override
+            public void onClosed() {
+                closes[0]++;
+                super.onClosed();
+            }
+        };
+        adapter.loadAD(item);
+        TestSupport.idle();
+        adapter.openAD(item, new AdContainerImpl(activity, splashLayout));
+        TestSupport.idle();
+        TestSupport.click(splashLayout, "Skip");
+        TestSupport.idle();
+        assertEquals(1, closes[0]);
+        assertEquals(AdItem.STATE_FINISHED, item.getStatus());
+    }
+
+    @Test
+    public void selfLoadingNativeSplashAfterAnItemReportsItsOwnEvents() {
+        load("id=1;type=natSplash;code=601");
+        countDown();
+        adapter.openSplash("natSplash", "501", "5001", "");
+        TestSupport.idle();
+        assertEquals(Arrays.asList("result 1 SUCCESS", "start 1", "finish 1"), events);
+        assertEquals(Arrays.asList("LOADDATA 501", "LOADSUCC 501", "SHOW 501"), reported);
+    }
+
+    @Test
+    public void lateAnswersOfAnEndedNativeSplashLeaveTheNextOneAlone() throws Exception {
+        // An ended splash's feed error, then its picture, come after the next splash started
+        // (release ends a splash as its countdown does, without the report).
+        adapter.openSplash("natSplash", "nofill501", "5001", "");
+        NativeSplash.getInstance().release();
+        adapter.openSplash("natSplash", "502", "5001", "");
+        TestSupport.idle();
+        assertEquals(1, splashLayout.getChildCount());
+        NativeSplash.getInstance().release();
+        adapter.openSplash("natSplash", "503", "5001", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        NativeSplash.getInstance().release();
+        adapter.openSplash("natSplash", "504", "5001", "");
+        TestSupport.idle();
+        assertEquals(Arrays.asList("LOADDATA 502", "LOADSUCC 502", "SHOW 502", "LOADDATA 503", "LOADSUCC 503",
+                "LOADDATA 504", "LOADSUCC 504", "SHOW 504"), reported);
+    }
 }
