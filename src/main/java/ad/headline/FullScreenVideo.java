@@ -261,6 +261,7 @@ public class FullScreenVideo extends SplashBase {
                     if (ttFullScreenVideoAd.getMediaExtraInfo() != null && ttFullScreenVideoAd.getMediaExtraInfo().get("price") != null) {
                         adParam.setBidPrice((Integer) ttFullScreenVideoAd.getMediaExtraInfo().get("price"));
                     } else {
+                      ads.remove(adParam.getId());
                       adParam.onLoadFailed("","检查bidding源是否没有申请成功");
                     }
                 } else {

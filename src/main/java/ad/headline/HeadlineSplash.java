@@ -29,8 +29,8 @@ import org.json.JSONObject;
 import ad.internal.common.util.PriceConverter;
 
 /**
- * Splash adapter for the headline SDK. Rendered ads wait in splashAds until they are opened or
- * lose a bid. Shown layouts wait in rootViews until they are removed.
+ * Splash adapter for the headline SDK. Rendered ads wait in splashAds until they are opened,
+ * lose a bid or fail for want of a price. Shown layouts wait in rootViews until they are removed.
  */
 public class HeadlineSplash extends SplashBase {
 
@@ -204,8 +204,10 @@ public class HeadlineSplash extends SplashBase {
     }
 
     public void dismissSplash(com.brilavan.ad.common.AdItem ad) {
-        // removeSplashView reports the close (when shown) and then finish inside its posted task.
+        // removeSplashView already calls finish inside its posted task, so this ad receives finish
+        // from both places.
         HeadlineSplash.getInstance().removeSplashView(ad);
+        ad.finish();
     }
 
     public void loadSplash(final com.brilavan.ad.common.AdItem ad){
@@ -334,6 +336,7 @@ public class HeadlineSplash extends SplashBase {
                     if (ttSplashAd.getMediaExtraInfo() != null && ttSplashAd.getMediaExtraInfo().get("price") != null){
                         ad.setBidPrice((Integer) (ttSplashAd.getMediaExtraInfo().get("price")));
                     }else {
+                        splashAds.remove(ad.getId());
                         ad.onLoadFailed("", "检查bidding源是否没有申请成功");
                     }
                 } else {

@@ -74,6 +74,7 @@ class InteractionCallback implements TTNativeExpressAd.ExpressAdInteractionListe
                 // The price must be stored as an Integer or the cast throws.
                 loadCallback.item.setBidPrice((Integer) expressAd.getMediaExtraInfo().get("price"));
             } else {
+                loadCallback.adapter.adCache.remove(loadCallback.item.getId());
                 loadCallback.item.onLoadFailed("","检查bidding源是否没有申请成功");
             }
         } else {

@@ -268,10 +268,13 @@ public class HeadlineAdapterTest {
     @Test
     public void biddingAdsWithoutExtraInfoFailTheirLoad() throws Exception {
         AdItem plaque = new AdItem("id=1;type=plaque;bidding=1;code=901" + BASE);
-        new LoadCallback(new HeadlineExpressAdapter(), plaque).onNativeExpressAdLoad(Collections.singletonList(expressAd("901", null)));
+        HeadlineExpressAdapter express = new HeadlineExpressAdapter();
+        new LoadCallback(express, plaque).onNativeExpressAdLoad(Collections.singletonList(expressAd("901", null)));
         bannerListener("openBanner", new HeadlineBannerAd(), new AdItem("id=2;type=banner;bidding=1;code=802" + BASE))
                 .onNativeExpressAdLoad(Collections.singletonList(expressAd("802", null)));
         TestSupport.idle();
         assertEquals(Arrays.asList("result 2 FAIL : 检查bidding源是否没有申请成功", "result 1 FAIL : 检查bidding源是否没有申请成功"), events);
+        // The failed ad is not kept, so releasing the item has no price to read.
+        express.releaseAd(plaque);
     }
 }

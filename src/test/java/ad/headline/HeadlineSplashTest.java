@@ -200,7 +200,9 @@ public class HeadlineSplashTest {
         assertEquals(1, splashLayout.getChildCount());
         NativeSplash.getInstance().release();
         adapter.openSplash("natSplash", "503", "5001", "");
-        shadowOf(Looper.getMainLooper()).idle();
+        while (!reported.contains("LOADSUCC 503")) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         Thread.sleep(200);
         NativeSplash.getInstance().release();
         adapter.openSplash("natSplash", "504", "5001", "");

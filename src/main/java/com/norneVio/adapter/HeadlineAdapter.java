@@ -171,6 +171,10 @@ public class HeadlineAdapter extends BaseAdapter {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 adItem.onDataLoaded();
+                if (ads == null || ads.isEmpty() || ads.get(0) == null) {
+                    adItem.onLoadFailed("", "Data list is null");
+                    return;
+                }
                 final TTFeedAd ad = ads.get(0);
                 ImageLoader.getInstance().load(activity, ad.getImageList().get(0).getImageUrl(), new ImageLoader.Callback() {
                     @Override
