@@ -3,6 +3,7 @@ package com.brilavan.ad.activity;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public class AdActivity extends Activity implements IInApp {
      */
     private void makeTranslucent(Activity activity) {
         try {
-            activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             activity.getWindow().getDecorView().setBackground(null);
 
             Method getActivityOptions = Activity.class.getDeclaredMethod("getActivityOptions");
@@ -67,12 +68,12 @@ public class AdActivity extends Activity implements IInApp {
         Intent intent = getIntent();
         if (intent != null) {
             String adParam = intent.getStringExtra("adParam");
-            HashMap<String, String> fromPrmMap = PriceConverter.parseParams(adParam);
-            if (fromPrmMap == null) {
+            HashMap<String, String> params = PriceConverter.parseParams(adParam);
+            if (params == null) {
                 finish();
                 return;
             }
-            int id = Integer.parseInt(fromPrmMap.get("id"));
+            int id = Integer.parseInt(params.get("id"));
             AdManager.getInstance().setAdParam(adParam);
             // Only a close of the item whose id matches this activity's adParam closes it. A FAIL
             // result closes it whatever the item's id. The callback is removed again in onDestroy.
