@@ -20,7 +20,7 @@ public class AdContainerImpl implements AdContainer {
 
     /** A container over the activity's content. */
     public AdContainerImpl(Activity activity) {
-        this(activity, (ViewGroup) activity.findViewById(android.R.id.content));
+        this(activity, activity.findViewById(android.R.id.content));
     }
 
     @Override
