@@ -68,7 +68,6 @@ public class AdExample {
                 System.out.println("click  " + item.getDescription());
             }
         });
-        // Each network adds its part here.
 
         // Real-name health prompt: the MM channel's init success opens the notice after healthAuthTime.
         AdManager.getInstance().init(activity);

@@ -30,7 +30,7 @@ public class TestSupport {
         for (String name : new String[]{"adapters", "items", "layouts"}) {
             ((Map<?, ?>) field(AdManager.class, name).get(manager)).clear();
         }
-        ((java.util.List<?>) field(AdManager.class, "callbacks").get(manager)).clear();
+        ((List<?>) field(AdManager.class, "callbacks").get(manager)).clear();
         field(MmChnlManager.class, "values").set(null, null);
     }
 

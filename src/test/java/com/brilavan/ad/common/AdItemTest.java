@@ -48,7 +48,7 @@ public class AdItemTest {
         item.finish();
         item.onShowFailed("-1", "gone");
         assertEquals(Arrays.asList("result 5 SUCCESS", "start 5", "click 5", "finish 5", "destroy", "result 5 FAIL -1: gone"), events);
-        assertEquals(Arrays.asList(AdItem.STATE_DATA_LOADED, AdItem.STATE_LOADED, 5, AdItem.STATE_CLOSED), statuses);
+        assertEquals(Arrays.asList(AdItem.STATE_DATA_LOADED, AdItem.STATE_LOADED, AdItem.STATE_OPENED, AdItem.STATE_CLOSED), statuses);
         assertTrue(item.isOpenSuccess());
     }
 
