@@ -30,8 +30,8 @@ public class HeadlineNativeSharkView extends AppCompatImageView {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Load the pending image once the view has been laid out
         if (this.imageUrl != null) {
             (this.imageType == this.bitmapType ? Glide.with(this).l().load(this.imageUrl) : (RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.imageUrl).f()).i()).into(this);
@@ -42,18 +42,18 @@ public class HeadlineNativeSharkView extends AppCompatImageView {
     }
 
     @Override
-    protected void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
     }
 
-    public void setImageType(int i) {
-        this.imageType = i;
+    public void setImageType(int imageType) {
+        this.imageType = imageType;
     }
 
     /**
      * Only stores the URL. Nothing loads until onLayout runs again, and a null URL skips the load.
      */
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }
