@@ -36,23 +36,23 @@ public class ProxyInstrumentation extends Instrumentation {
     private Intent getJpIntent(Context context, Intent intent) {
         ComponentName component = intent.getComponent();
         LogUtil.info(TAG, "component: " + component);
-        String str = null;
+        String className = null;
         String packageName;
         if (component != null) {
             packageName = component.getPackageName();
-            str = component.getClassName();
-            LogUtil.debug(TAG, "component pkgname = " + packageName + "  classname = " + str);
+            className = component.getClassName();
+            LogUtil.debug(TAG, "component pkgname = " + packageName + "  classname = " + className);
         } else {
             // Only used for logging.
             packageName = null;
         }
         // Redirect SDK activities to their mapped replacement class
-        if (!TextUtils.isEmpty(str) && str.startsWith("com.bytedance.sdk")) {
-            String newClassName = ClassMapper.getInstance(context).getMappedClassName(str);
+        if (!TextUtils.isEmpty(className) && className.startsWith("com.bytedance.sdk")) {
+            String newClassName = ClassMapper.getInstance(context).getMappedClassName(className);
             LogUtil.debug(TAG, "pkgname = " + packageName + "  newClzName = " + newClassName);
             // The mapping is applied only when it is non-empty and differs from the original. An
             // entry that maps a class to itself is skipped.
-            if (!TextUtils.isEmpty(newClassName) && (!newClassName.startsWith("com.bytedance.sdk") || !str.equals(newClassName))) {
+            if (!TextUtils.isEmpty(newClassName) && (!newClassName.startsWith("com.bytedance.sdk") || !className.equals(newClassName))) {
                 // The context's package is used, so the new target is resolved in the caller's own
                 // package, not the original component's package.
                 intent.setClassName(context, newClassName);
@@ -62,12 +62,12 @@ public class ProxyInstrumentation extends Instrumentation {
     }
 
     @Override
-    public Instrumentation.ActivityResult execStartActivity(Context context, IBinder iBinder, IBinder iBinder2, Activity activity, Intent intent, int i, Bundle bundle) {
+    public Instrumentation.ActivityResult execStartActivity(Context context, IBinder contextThread, IBinder token, Activity activity, Intent intent, int requestCode, Bundle options) {
         Intent jpIntent = getJpIntent(context, intent);
         try {
             // execStartActivity is a hidden framework method, so it is reached by reflection and
             // invoked on the wrapped instance, not on this one.
-            return (Instrumentation.ActivityResult) Class.forName("android.app.Instrumentation").getDeclaredMethod("execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class).invoke(this.base, context, iBinder, iBinder2, activity, jpIntent, Integer.valueOf(i), bundle);
+            return (Instrumentation.ActivityResult) Class.forName("android.app.Instrumentation").getDeclaredMethod("execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class).invoke(this.base, context, contextThread, token, activity, jpIntent, Integer.valueOf(requestCode), options);
         } catch (InvocationTargetException e) {
             // The wrapped call's own failure (e.g. ActivityNotFoundException for a missing target)
             // reaches the caller as it would without the proxy.
