@@ -83,8 +83,8 @@ public class HeadlineBannerAd extends SplashBase {
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
-                LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderSuccess ---  v = " + v + "  v1 = " + v1);
+            public void onRenderSuccess(View view, float width, float height) {
+                LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      bindAdListener   onRenderSuccess ---  v = " + width + "  v1 = " + height);
                 // The item can be closed while rendering runs. In that case the view is dropped
                 // and no state callback fires.
                 if (adItem.getStatus() == AdItem.STATE_CLOSED) {
@@ -242,14 +242,14 @@ public class HeadlineBannerAd extends SplashBase {
                 e.printStackTrace();
             }
         }
-        AdSlot mTTAdNative = builder.build();
-        TTAdNative nativeAd = TTAdSdk.getAdManager().createAdNative(AdManager.getInstance().getApplication());
-        nativeAd.loadBannerExpressAd(mTTAdNative, new TTAdNative.NativeExpressAdListener() {
+        AdSlot adSlot = builder.build();
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AdManager.getInstance().getApplication());
+        adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
-                LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + i + "   message = " + s);
-                adItem.onLoadFailed(String.valueOf(i), s);
+                LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + code + "   message = " + message);
+                adItem.onLoadFailed(String.valueOf(code), message);
             }
 
             @Override
@@ -355,20 +355,20 @@ public class HeadlineBannerAd extends SplashBase {
         LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      screenWidth1 = " + screenWidth);
         screenWidth = pxToDp(screenWidth);
         LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      screenWidth2 = " + screenWidth);
-        AdSlot mTTAdNative = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adItem.getPlacementId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(screenWidth, 55)
                 .setImageAcceptedSize(640, 100)
                 .build();
-        TTAdNative nativeAd = TTAdSdk.getAdManager().createAdNative(AdManager.getInstance().getApplication());
-        nativeAd.loadBannerExpressAd(mTTAdNative, new TTAdNative.NativeExpressAdListener() {
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AdManager.getInstance().getApplication());
+        adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
 
-                LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + i + "   message = " + s);
-                adItem.onShowFailed(String.valueOf(i), s);
+                LogUtil.d(HeadlineAdapter.TAG, "HeadlineExpress      loadBannerExpressAd --- onError  code = " + code + "   message = " + message);
+                adItem.onShowFailed(String.valueOf(code), message);
             }
 
             @Override
