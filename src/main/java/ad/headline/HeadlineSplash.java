@@ -89,7 +89,7 @@ public class HeadlineSplash extends SplashBase {
         splashContainer.addView(view);
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
-            public void onSplashAdClick(CSJSplashAd p0) {
+            public void onSplashAdClick(CSJSplashAd splashAd) {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash onAdClicked");
                 if (currentAd != null) {
                     currentAd.onClicked();
@@ -99,7 +99,7 @@ public class HeadlineSplash extends SplashBase {
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd p0, int p1) {
+            public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash onAdSkip");
                 if (currentAd != null) {
                     currentAd.onClosed();
@@ -109,7 +109,7 @@ public class HeadlineSplash extends SplashBase {
             }
 
             @Override
-            public void onSplashAdShow(CSJSplashAd p0) {
+            public void onSplashAdShow(CSJSplashAd splashAd) {
                 LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash onAdShow");
                 shown = true;
                 if (currentAd != null) {
@@ -153,7 +153,7 @@ public class HeadlineSplash extends SplashBase {
         // Inflated without a parent; addAdView attaches it to the activity.
         splashLayout = (RelativeLayout) View.inflate(AdManager.getInstance().getApplication(), R.layout.activity_splash_headline, null);
         adContainer.addAdView(splashLayout, "splash");   // 插入到对应的activity中
-        splashContainer = (FrameLayout) splashLayout.findViewById(R.id.splash_container);
+        splashContainer = splashLayout.findViewById(R.id.splash_container);
         splashLayout.setVisibility(View.VISIBLE);
         splashContainer.setVisibility(View.VISIBLE);
         // Must happen before showSplash so a close callback can find this layout.
@@ -186,8 +186,8 @@ public class HeadlineSplash extends SplashBase {
         if (ad.isBidding()) {
             // 通知竞胜
             if (ttSplashAd != null) {
-                double price1 = PriceConverter.toWinPrice((Integer) ttSplashAd.getMediaExtraInfo().get("price"));
-                ttSplashAd.win(price1);
+                double price = PriceConverter.toWinPrice((Integer) ttSplashAd.getMediaExtraInfo().get("price"));
+                ttSplashAd.win(price);
             }
         }
         // After opening, the entry is dropped, so a later reportLoss for this id sends nothing.
@@ -217,35 +217,35 @@ public class HeadlineSplash extends SplashBase {
         int requestedOrientation = AdManager.getInstance().getApplication().getResources().getConfiguration().orientation;
         float expressViewWidth = ScreenUtil.getScreenWidthDp(AdManager.getInstance().getApplication());
         int imageAcceptedWidth = ScreenUtil.getScreenWidthPx(AdManager.getInstance().getApplication());
-        int expressWdithHeight = ScreenUtil.getScreenHeightPx(AdManager.getInstance().getApplication());
+        int imageAcceptedHeight = ScreenUtil.getScreenHeightPx(AdManager.getInstance().getApplication());
         // Example: if pxToDp gives 800 dp for the screen height, the accepted express height is
         // 1100 dp.
-        float expressViewHeight = (float) DensityUtil.pxToDp(AdManager.getInstance().getApplication(), (float)expressWdithHeight) + 300f;
+        float expressViewHeight = DensityUtil.pxToDp(AdManager.getInstance().getApplication(), imageAcceptedHeight) + 300f;
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(ad.getPlacementId())
                 .setExpressViewAcceptedSize(expressViewWidth + 300f, expressViewHeight)
-                .setImageAcceptedSize(imageAcceptedWidth + 300, expressWdithHeight + 300)
+                .setImageAcceptedSize(imageAcceptedWidth + 300, imageAcceptedHeight + 300)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .setSupportDeepLink(true);
 
         String extra = ad.getValue("strategy_extra");//竞价策略参数
         if (!TextUtils.isEmpty(extra)) {
             try {
-                JSONObject obj = new JSONObject(extra);
+                JSONObject json = new JSONObject(extra);
                 // drop_flag is required. If it is missing, JSONException skips all bid setup, and
                 // the request goes out without a prime rit.
-                int isBid = obj.getInt("drop_flag");
+                int dropFlag = json.getInt("drop_flag");
                 // drop_count is optional and defaults to 0, which means every request carries the
                 // prime rit.
                 int dropCount;
                 try {
-                    dropCount = obj.getInt("drop_count");
+                    dropCount = json.getInt("drop_count");
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     dropCount = 0;
                 }
-                if (isBid == 1) {//竞价源
+                if (dropFlag == 1) {//竞价源
                     if (primeRit == null) {
                         primeRit = ad.getPlacementId();
                     }
