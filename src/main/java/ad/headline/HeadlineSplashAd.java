@@ -100,7 +100,7 @@ public class HeadlineSplashAd {
                     }
 
                     @Override
-                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         LogUtil.d(HeadlineAdapter.TAG, "HeadlineSplash onAdTimeOver");
                         closeSplash();
                     }
