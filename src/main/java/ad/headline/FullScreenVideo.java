@@ -62,9 +62,9 @@ public class FullScreenVideo extends SplashBase {
     private String primeRit;
     @Override
     public void initSize(Activity activity) {
-        ScreenSize si = DeviceUtils.getScreenSize(AdManager.getInstance().getApplication());
-        imageWidth = si.getWidth();// 按比例获取广告宽高---全面屏手机在该设置下，广告图片可正常展示
-        imageHeight = si.getHeight();
+        ScreenSize screenSize = DeviceUtils.getScreenSize(AdManager.getInstance().getApplication());
+        imageWidth = screenSize.getWidth();// 按比例获取广告宽高---全面屏手机在该设置下，广告图片可正常展示
+        imageHeight = screenSize.getHeight();
     }
 
     /**
@@ -196,9 +196,9 @@ public class FullScreenVideo extends SplashBase {
         TTAdSdk.getAdManager().createAdNative(AdManager.getInstance().getApplication()).loadFullScreenVideoAd(adSlot.build(), new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int errorCode, String s) {
-                LogUtil.e(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  errorCode" + errorCode + "loadVideo : onError" + s);
-                adParam.onLoadFailed(String.valueOf(errorCode),s);
+            public void onError(int errorCode, String message) {
+                LogUtil.e(HeadlineAdapter.TAG, "HeadlinePlaqueVideo  errorCode" + errorCode + "loadVideo : onError" + message);
+                adParam.onLoadFailed(String.valueOf(errorCode),message);
             }
 
             @Override
