@@ -42,7 +42,7 @@ public class HeadlineExpressAdapter extends SplashBase {
         ad.setDislikeCallback(AdManager.getInstance().getActivity(), new TTAdDislike.DislikeInteractionCallback() {
 
             @Override
-            public void onSelected(int i, String s, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 if (item.getType().equals("plaque")) {
                     item.onClosed();
                 }
@@ -67,9 +67,9 @@ public class HeadlineExpressAdapter extends SplashBase {
      * gives 1080.
      */
     public void initAdWidth() {
-        ScreenSize wh = DeviceUtils.getScreenSize(AdManager.getInstance().getApplication());
-        adWidth = wh.getWidth();
-        int height = wh.getHeight();
+        ScreenSize screenSize = DeviceUtils.getScreenSize(AdManager.getInstance().getApplication());
+        adWidth = screenSize.getWidth();
+        int height = screenSize.getHeight();
         if (adWidth > height) {
             adWidth = height;
         }
