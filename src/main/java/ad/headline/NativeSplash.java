@@ -228,11 +228,11 @@ public class NativeSplash  {
                     .setImageAcceptedSize(1920, 1080);
         }
         int adCount = 1;
-        AdSlot adSlot2 = adSlotBuilder.setAdCount(adCount).build();
+        AdSlot adSlot = adSlotBuilder.setAdCount(adCount).build();
         this.codeId = codeId;
         // The splash this request belongs to: once it has ended, its answers are dropped.
         final RelativeLayout layout = rootLayout;
-        TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(adSlot2, new TTAdNative.FeedAdListener() {
+        TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e(HeadlineAdapter.TAG, "HeadlineNativeSplash load natvie splash Ad error.Msg=" + message);
@@ -319,20 +319,20 @@ public class NativeSplash  {
             // container为null时使用默认的splash容器
             AdManager.getInstance().getContainerLayout("splash").addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        bgContainer = (RelativeLayout)rootLayout.findViewById(R.id.tt_native_splash_bg);
+        bgContainer = rootLayout.findViewById(R.id.tt_native_splash_bg);
         // The placeholder view from AdViewFactory stays visible inside bgContainer until renderAd
         // hides it.
         View view1 = AdViewFactory.getInstance().createView(AdManager.getInstance().getActivity(),false);
         LogUtil.d(HeadlineAdapter.TAG,"rootContanier = "+(rootLayout==null) + "--+view1 = "+(view1 == null));
         bgContainer.addView(view1);
-        adPicture =  (ImageView)rootLayout.findViewById(R.id.iv_ad_picture);
-        adLogo =(ImageView) rootLayout.findViewById(R.id.iv_ad_logo);
-        skipView = (TTCountDownView) rootLayout.findViewById(R.id.skip_view);
+        adPicture =  rootLayout.findViewById(R.id.iv_ad_picture);
+        adLogo = rootLayout.findViewById(R.id.iv_ad_logo);
+        skipView = rootLayout.findViewById(R.id.skip_view);
         landscapeImage = rootLayout.findViewById(R.id.img_landscape_big);
         verticalImage = rootLayout.findViewById(R.id.img_vertical_big);
-        checkImage = (ImageView) rootLayout.findViewById(R.id.img_check_immediately);
-        appIcon = (ImageView) rootLayout.findViewById(R.id.img_app_icon);
-        appName = (TextView) rootLayout.findViewById(R.id.tv_app_name);
+        checkImage = rootLayout.findViewById(R.id.img_check_immediately);
+        appIcon = rootLayout.findViewById(R.id.img_app_icon);
+        appName = rootLayout.findViewById(R.id.tv_app_name);
         skipView.setCountDownTimerListener(new TTCountDownView.CountDownTimerListener() {
             @Override
             public void onFinish() {
