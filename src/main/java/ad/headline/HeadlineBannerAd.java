@@ -286,9 +286,8 @@ public class HeadlineBannerAd extends SplashBase {
                         public void onFail() {
                             LogUtil.log(HeadlineAdapter.TAG, "plaque bid onFail");
                             //上报竞败
-                            TTNativeExpressAd csjObject = ads;
-                            csjObject.loss((double) PriceConverter.toLossPrice((Integer) csjObject.getMediaExtraInfo().get("price")),"102", null);
-                            csjObject.destroy();
+                            ads.loss((double) PriceConverter.toLossPrice((Integer) ads.getMediaExtraInfo().get("price")),"102", null);
+                            ads.destroy();
 
                             bidAds.remove(adItem.getId());
                         }
