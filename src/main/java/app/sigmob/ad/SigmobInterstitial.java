@@ -113,13 +113,13 @@ public class SigmobInterstitial {
         windInterstitialAd.setWindInterstitialAdListener(new WindInterstitialAdListener() {
 
             @Override
-            public void onInterstitialAdClicked(String s) {//广告被点击
+            public void onInterstitialAdClicked(String placementId) {//广告被点击
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial 插屏全屏视频广告CTA点击事件监听,id=" + item.getId());
                 item.onClicked();
             }
 
             @Override
-            public void onInterstitialAdClosed(String s) {//广告关闭
+            public void onInterstitialAdClosed(String placementId) {//广告关闭
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial插屏全屏视频广告关闭,id=" + item.getId());
                 // 播放开始过才通知播放完成
                 if (playing.get(item.getId()) != null && playing.get(item.getId()) == true) {
@@ -132,13 +132,13 @@ public class SigmobInterstitial {
             }
 
             @Override
-            public void onInterstitialAdLoadError(WindAdError error, String s) {//失败
+            public void onInterstitialAdLoadError(WindAdError error, String placementId) {//失败
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial插屏全屏视频广告加载错误，errorCode=" + error.getErrorCode() + ",errorMsg=" + error.getMessage());
                 item.onLoadFailed(error.getErrorCode() + "", error.getMessage());
             }
 
             @Override
-            public void onInterstitialAdLoadSuccess(String s) {// 成功
+            public void onInterstitialAdLoadSuccess(String placementId) {// 成功
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial 插屏全屏视频广告缓存加载成功,id=" + item.getId()+"--ecpm ="+windInterstitialAd.getEcpm());
                 // Cached before any bid outcome, so both the win path through showAd and the loss
                 // path can find the ad by id.
@@ -172,19 +172,19 @@ public class SigmobInterstitial {
             }
 
             @Override
-            public void onInterstitialAdPlayEnd(String s) {//广告播放结束
+            public void onInterstitialAdPlayEnd(String placementId) {//广告播放结束
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial 插屏全屏视频播放结束,id=" + item.getId());
             }
 
             @Override
-            public void onInterstitialAdPlayError(WindAdError error, String s) {//广告播放失败
+            public void onInterstitialAdPlayError(WindAdError error, String placementId) {//广告播放失败
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial插屏全屏视频广告播放错误，errorCode=" + error.getErrorCode() + ",errorMsg=" + error.getMessage());
                 // Play errors report onShowFailed and leave the playing flag unchanged.
                 item.onShowFailed(error.getErrorCode() + "", error.getMessage());
             }
 
             @Override
-            public void onInterstitialAdPlayStart(String s) {//广告播放开始
+            public void onInterstitialAdPlayStart(String placementId) {//广告播放开始
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial 插屏全屏视频广告播放开始,id=" + item.getId());
                 // Marks the id as started, so the later close reports openSuccess before
                 // onClosed.
@@ -193,14 +193,14 @@ public class SigmobInterstitial {
             }
 
             @Override
-            public void onInterstitialAdPreLoadFail(String s) {//预加载失败
+            public void onInterstitialAdPreLoadFail(String placementId) {//预加载失败
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial插屏全屏视频广告数据返回失败,id=" + item.getId());
                 // Preload failure is reported as a load failure with an empty error code.
                 item.onLoadFailed("", "FullScreen VideoAd PreLoad Fail");
             }
 
             @Override
-            public void onInterstitialAdPreLoadSuccess(String s) {//预加载成功
+            public void onInterstitialAdPreLoadSuccess(String placementId) {//预加载成功
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Interstitial 插屏全屏视频广告数据返回成功,id=" + item.getId());
                 // Arrival of ad data is reported as onDataLoaded. This is separate from
                 // onLoadSuccess, which for bidding items waits for the auction.

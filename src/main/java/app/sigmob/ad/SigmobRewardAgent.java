@@ -75,9 +75,9 @@ public class SigmobRewardAgent{
                 item.onClosed();
             }
     }
-    public void initSdk(AdSource item) {
-        WindAds windSplashAd = WindAds.sharedAds();
-        windSplashAd.startWithOptions(AdManager.getInstance().getApplication(), new WindAdOptions(item.getAppId(), item.getAppKey()));
+    public void initSdk(AdSource source) {
+        WindAds ads = WindAds.sharedAds();
+        ads.startWithOptions(AdManager.getInstance().getApplication(), new WindAdOptions(source.getAppId(), source.getAppKey()));
     }
     public void onRewardVideoIgnored(AdItem item) {
     }
@@ -128,22 +128,22 @@ public class SigmobRewardAgent{
                 }
             }
             @Override
-            public void onRewardAdPlayStart(String s) {
+            public void onRewardAdPlayStart(String placementId) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告播放开始,id=" + item.getId());
                 item.onShown();
             }
             @Override
-            public void onRewardAdPlayEnd(String s) {
+            public void onRewardAdPlayEnd(String placementId) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告播放结束,id=" + item.getId());
                 item.onReward();
             }
             @Override
-            public void onRewardAdPlayError(WindAdError windAdError, String s) {
+            public void onRewardAdPlayError(WindAdError windAdError, String placementId) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告播放错误，errorCode=" + windAdError.getErrorCode() + ",errorMsg=" + windAdError.getMessage());
                 item.onShowFailed("" + windAdError.getErrorCode(), windAdError.getMessage());
             }
             @Override
-            public void onRewardAdClosed(String s) {
+            public void onRewardAdClosed(String placementId) {
                 // The reward callback sets this flag before close. Closing without a reward yields
                 // onShowFailed plus a toast, and onClosed is sent in both cases. The flag is reset
                 // here, so a later ad closed before its own reward callback gets no reward.
@@ -168,12 +168,12 @@ public class SigmobRewardAgent{
                 }
             }
             @Override
-            public void onRewardAdLoadError(WindAdError windAdError, String s) {
+            public void onRewardAdLoadError(WindAdError windAdError, String placementId) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告加载错误，errorCode=" + windAdError.getErrorCode() + ",errorMsg=" + windAdError.getMessage());
                 item.onLoadFailed("" + windAdError.getErrorCode(), windAdError.getMessage());
             }
             @Override
-            public void onRewardAdClicked(String s) {
+            public void onRewardAdClicked(String placementId) {
                 Log.i(SigmobAdapter.TAG, " SigmobAgent Video 激励视频广告CTA点击事件监听,id=" + item.getId());
                 item.onClicked();
             }
