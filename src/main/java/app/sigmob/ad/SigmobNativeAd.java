@@ -55,13 +55,13 @@ public class SigmobNativeAd {
 
             // Taking from index 0 keeps the walk breadth-first. Each removal shifts the remaining
             // ArrayList entries down by one.
-            View remove = list.remove(0);
-            if(remove.getId() == R.id.img_close || remove.getId() == R.id.close_view) {
-                return remove ;
+            View current = list.remove(0);
+            if(current.getId() == R.id.img_close || current.getId() == R.id.close_view) {
+                return current ;
             }
 
-            if(remove instanceof ViewGroup ){
-                ViewGroup view = (ViewGroup) remove;
+            if(current instanceof ViewGroup ){
+                ViewGroup view = (ViewGroup) current;
                 for (int i = 0 ; i < view.getChildCount() ; i ++){
                     list.add(view.getChildAt(i)) ;
                 }
@@ -82,13 +82,13 @@ public class SigmobNativeAd {
 
         while (!list.isEmpty()){
 
-            View remove = list.remove(0);
-            if(remove.getId() == R.id.img_big && remove instanceof ImageView) {
-                return remove ;
+            View current = list.remove(0);
+            if(current.getId() == R.id.img_big && current instanceof ImageView) {
+                return current ;
             }
 
-            if(remove instanceof ViewGroup ){
-                ViewGroup view = (ViewGroup) remove;
+            if(current instanceof ViewGroup ){
+                ViewGroup view = (ViewGroup) current;
                 for (int i = 0 ; i < view.getChildCount() ; i ++){
                     list.add(view.getChildAt(i)) ;
                 }
@@ -115,7 +115,7 @@ public class SigmobNativeAd {
             }
 
             @Override
-            public void onAdLoad(List<WindNativeAdData> list, String s) {
+            public void onAdLoad(List<WindNativeAdData> list, String placementId) {
                 // Only the first ad is used, however many arrive. onDataLoaded fires before the
                 // wrapper is built.
                 if(list!=null && list.size()>0){
@@ -214,9 +214,9 @@ public class SigmobNativeAd {
                                 // The rendered layout must contain fl_mediaViewContainer. It is
                                 // cleared first, so the SDK's media view ends up as its only
                                 // child, and the media callbacks below only log.
-                                ViewGroup group1 = (ViewGroup) interactionView.findViewById(R.id.fl_mediaViewContainer);
-                                group1.removeAllViews();
-                                data.bindMediaView(group1, new WindNativeAdData.NativeADMediaListener() {
+                                ViewGroup mediaContainer = interactionView.findViewById(R.id.fl_mediaViewContainer);
+                                mediaContainer.removeAllViews();
+                                data.bindMediaView(mediaContainer, new WindNativeAdData.NativeADMediaListener() {
                                     @Override
                                     public void onVideoStart() {
                                         Log.d(TAG, "onVideoStart: ");

@@ -78,8 +78,8 @@ public class SigmobSplashAgent {
             splashView = (RelativeLayout) AdManager.getInstance().getCurrentActivity().getLayoutInflater().inflate(R.layout.sigmob_activity_splash, null);
             // The ad renders into the inner splash_container, while the whole inflated layout is
             // what gets added to the AdContainer.
-            ViewGroup container2 = splashView.findViewById(R.id.splash_container);
-            splashAd.show(container2);
+            ViewGroup splashContainer = splashView.findViewById(R.id.splash_container);
+            splashAd.show(splashContainer);
             container.addAdView(splashView, "splash");
             item.onShown();
             isShowing = true;
