@@ -1,6 +1,6 @@
-// Stand-in for the Sigmob SDK's WindSplashAD: loads by GAPS.md's rules ("nofill" fails, ":<n>" is
-// the eCPM) and shows once into a view group as a placeholder with a tap area and "Skip". It
-// has no countdown: the splash stays until Skip.
+// Stand-in for the Sigmob SDK's WindSplashAD: loads by the stand-in rules in the README ("nofill"
+// fails, ":<n>" is the eCPM) and shows once into a view group as a placeholder with a tap area and
+// "Skip". It has no countdown: the splash stays until Skip.
 package com.sigmob.windad.Splash;
 
 import android.graphics.Color;

@@ -1,5 +1,5 @@
-// Stand-in for the Sigmob SDK's WindInterstitialAd: loads by GAPS.md's rules ("nofill" fails,
-// ":<n>" is the eCPM), shows once as a full-screen placeholder with Close and Skip.
+// Stand-in for the Sigmob SDK's WindInterstitialAd: loads by the stand-in rules in the README
+// ("nofill" fails, ":<n>" is the eCPM), shows once as a full-screen placeholder with Close and Skip.
 package com.sigmob.windad.interstitial;
 
 import android.util.Log;

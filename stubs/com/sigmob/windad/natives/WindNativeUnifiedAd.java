@@ -1,6 +1,6 @@
 // Stand-in for the Sigmob SDK's WindNativeUnifiedAd: loads the requested count of native ads by
-// GAPS.md's rules ("nofill" fails, ":<n>" is the eCPM). The answer is posted, so a listener set
-// right after loadAd still hears it.
+// the stand-in rules in the README ("nofill" fails, ":<n>" is the eCPM). The answer is posted, so
+// a listener set right after loadAd still hears it.
 package com.sigmob.windad.natives;
 
 import com.sigmob.windad.WindAdError;

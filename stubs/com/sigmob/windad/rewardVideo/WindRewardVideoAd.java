@@ -1,6 +1,6 @@
-// Stand-in for the Sigmob SDK's WindRewardVideoAd: loads by GAPS.md's rules ("nofill" fails,
-// ":<n>" is the eCPM), shows once as a full-screen placeholder; Close plays through and rewards,
-// Skip closes without the reward.
+// Stand-in for the Sigmob SDK's WindRewardVideoAd: loads by the stand-in rules in the README
+// ("nofill" fails, ":<n>" is the eCPM), shows once as a full-screen placeholder; Close plays
+// through and rewards, Skip closes without the reward.
 package com.sigmob.windad.rewardVideo;
 
 import android.util.Log;
