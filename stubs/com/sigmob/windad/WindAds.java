@@ -73,7 +73,7 @@ public class WindAds {
         tap.setText(word);
         tap.setGravity(Gravity.CENTER);
         tap.setOnClickListener(v -> listener.onClick());
-        overlay.addView(tap, new FrameLayout.LayoutParams(-1, -1));
+        overlay.addView(tap, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         for (final String name : new String[]{"Close", "Skip"}) {
             Button button = new Button(activity);
             button.setText(name);
@@ -81,9 +81,9 @@ public class WindAds {
                 content.removeView(overlay);
                 listener.onClose(name.equals("Close"));
             });
-            overlay.addView(button, new FrameLayout.LayoutParams(-2, -2, name.equals("Close") ? Gravity.END : Gravity.START));
+            overlay.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, name.equals("Close") ? Gravity.END : Gravity.START));
         }
-        content.addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+        content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         post(listener::onPlayStart);
         return true;
     }

@@ -67,7 +67,7 @@ public class WindSplashAD {
         tap.setText("Splash " + request.placementId);
         tap.setGravity(Gravity.CENTER);
         tap.setOnClickListener(v -> listener.onSplashAdClick(request.placementId));
-        splash.addView(tap, new FrameLayout.LayoutParams(-1, -1));
+        splash.addView(tap, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Button skip = new Button(container.getContext());
         skip.setText("Skip");
         skip.setOnClickListener(v -> {
@@ -76,8 +76,8 @@ public class WindSplashAD {
             }
             listener.onSplashAdSkip(request.placementId);
         });
-        splash.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
-        container.addView(splash, new ViewGroup.LayoutParams(-1, -1));
+        splash.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
+        container.addView(splash, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WindAds.post(() -> listener.onSplashAdShow(request.placementId));
     }
 }

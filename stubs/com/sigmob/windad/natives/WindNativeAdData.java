@@ -109,7 +109,7 @@ public class WindNativeAdData {
         TextView video = new TextView(container.getContext());
         video.setText("Video");
         video.setBackgroundColor(Color.BLACK);
-        container.addView(video, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(video, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WindAds.post(() -> {
             listener.onVideoLoad();
             listener.onVideoStart();
