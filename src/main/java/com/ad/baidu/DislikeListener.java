@@ -18,8 +18,8 @@ class DislikeListener implements ExpressResponse.ExpressDislikeListener {
     }
 
     @Override
-    public void onDislikeItemClick(String s) {
-        Log.i(interactionListener.loadListener.expressAd.tag, "onDislikeItemClick: " + s);
+    public void onDislikeItemClick(String reason) {
+        Log.i(interactionListener.loadListener.expressAd.tag, "onDislikeItemClick: " + reason);
         // Only items of type "plaque" get onClosed. Every item is still removed from AdManager
         // and finished.
         if (interactionListener.loadListener.item.getType().equals("plaque"))

@@ -38,18 +38,18 @@ class ExpressInteractionListener implements ExpressResponse.ExpressInteractionLi
     }
 
     @Override
-    public void onAdRenderFail(View view, String s, int i) {
-        Log.i(loadListener.expressAd.tag, "onAdRenderFail: " + s + i);
-        loadListener.item.onShowFailed(i + "", s);
+    public void onAdRenderFail(View view, String msg, int code) {
+        Log.i(loadListener.expressAd.tag, "onAdRenderFail: " + msg + code);
+        loadListener.item.onShowFailed(code + "", msg);
     }
 
     @Override
-    public void onAdRenderSuccess(View view, float v, float v1) {
-        Log.i(loadListener.expressAd.tag, "onAdRenderSuccess: " + v + ", " + v1);
+    public void onAdRenderSuccess(View view, float width, float height) {
+        Log.i(loadListener.expressAd.tag, "onAdRenderSuccess: " + width + ", " + height);
         // Width and height are stored as strings in the extras, e.g. "640.0" and "360.0".
         HashMap<String, String> extra = wrapper.getAdParam().getValueMap();
-        extra.put("width", String.valueOf(v));
-        extra.put("height", String.valueOf(v1));
+        extra.put("width", String.valueOf(width));
+        extra.put("height", String.valueOf(height));
         wrapper.setMediaView(view);
         wrapper.setRenderListener(new ShowEventListener(this));
         response.setAdDislikeListener(new DislikeListener(this));

@@ -35,9 +35,9 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
     }
 
     @Override
-    public void onNativeFail(int i, String s) {
-        Log.w(expressAd.tag, "onLoadFail reason:" + s + "errorCode:" + i);
-        item.onLoadFailed(i + "", s);
+    public void onNativeFail(int code, String msg) {
+        Log.w(expressAd.tag, "onLoadFail reason:" + msg + "errorCode:" + code);
+        item.onLoadFailed(code + "", msg);
     }
 
     @Override
@@ -73,9 +73,9 @@ class ExpressLoadListener implements BaiduNativeManager.ExpressAdListener {
     }
 
     @Override
-    public void onNoAd(int i, String s) {
-        Log.i(expressAd.tag, "onNoAd reason:" + s);
-        item.onLoadFailed(i + "", s);
+    public void onNoAd(int code, String msg) {
+        Log.i(expressAd.tag, "onNoAd reason:" + msg);
+        item.onLoadFailed(code + "", msg);
     }
 
     @Override
