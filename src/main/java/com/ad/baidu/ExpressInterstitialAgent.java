@@ -62,8 +62,8 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
         // Load success is reported from onAdCacheSuccess, not onADLoaded; onADLoaded only reports
         // the ECPM event.
         expressInterstitialAd.setLoadListener(new ExpressInterstitialListener() {
-            public void onNoAd(int arg0, String arg1) {
-                Log.i(BaiduAdapter.TAG, arg0 + "BaiduInterstitialAgent onNoAd " + arg1);
+            public void onNoAd(int code, String msg) {
+                Log.i(BaiduAdapter.TAG, code + "BaiduInterstitialAgent onNoAd " + msg);
             }
 
             public void onADLoaded() {
@@ -105,12 +105,12 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
                 }
             }
 
-            public void onAdFailed(int arg0, String arg1) {
-                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onAdFailed = " + arg1);
+            public void onAdFailed(int code, String msg) {
+                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onAdFailed = " + msg);
                 // Dropping the entry makes a later show() report openFail instead of showing a
                 // failed ad.
                 ExpressInterstitialAgent.this.ads.remove(adParam.getId());
-                adParam.onLoadFailed(arg0 + "", arg1);
+                adParam.onLoadFailed(code + "", msg);
             }
 
             public void onADExposureFailed() {

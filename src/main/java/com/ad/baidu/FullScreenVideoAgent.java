@@ -81,7 +81,7 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
                 adParam.onClicked();
             }
 
-            public void onAdClose(float v) {
+            public void onAdClose(float playScale) {
                 Log.i(BaiduAdapter.TAG, " BaiduFullScreenVideoAgent onAdDismissed");
                 adParam.openSuccess();
                 adParam.onClosed();
@@ -92,11 +92,11 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
                 }
             }
 
-            public void onAdFailed(String arg0) {
-                Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdFailed = " + arg0);
+            public void onAdFailed(String msg) {
+                Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdFailed = " + msg);
                 // Dropping the entry makes a later show() report openFail.
                 FullScreenVideoAgent.this.ads.remove(adParam.getId());
-                adParam.onLoadFailed("", arg0);
+                adParam.onLoadFailed("", msg);
             }
 
             public void onVideoDownloadSuccess() {
@@ -111,7 +111,7 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onVideoDownloadFailed ");
             }
 
-            public void onAdSkip(float arg0) {
+            public void onAdSkip(float playScale) {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdSkip ");
             }
         }, false);

@@ -74,11 +74,11 @@ public class RewardVideoAgent extends BaiduBaseAgent {
                 adParam.onLoadSuccess();
             }
 
-            public void onAdFailed(String arg0) {
-                LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdFailed :" + arg0);
+            public void onAdFailed(String msg) {
+                LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdFailed :" + msg);
                 // Dropping the entry makes a later show() report openFail.
                 RewardVideoAgent.this.ads.remove(adParam.getId());
-                adParam.onLoadFailed("", arg0);
+                adParam.onLoadFailed("", msg);
             }
 
             public void onVideoDownloadSuccess() {
@@ -89,7 +89,7 @@ public class RewardVideoAgent extends BaiduBaseAgent {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo playCompletion ：");
             }
 
-            public void onAdClose(float arg0) {
+            public void onAdClose(float playScale) {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onAdClose :");
                 // An unverified or skipped video is reported as openFail, yet onAdClosed is still
                 // sent.
@@ -118,7 +118,7 @@ public class RewardVideoAgent extends BaiduBaseAgent {
                 LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onVideoDownloadFailed ：");
             }
 
-            public void onAdSkip(float arg0) {
+            public void onAdSkip(float playScale) {
             }
 
             public void onAdClick() {
@@ -126,10 +126,10 @@ public class RewardVideoAgent extends BaiduBaseAgent {
                 adParam.onClicked();
             }
 
-            public void onRewardVerify(boolean arg0) {
-                LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onRewardVerify ：" + arg0);
+            public void onRewardVerify(boolean verified) {
+                LogUtil.d(BaiduAdapter.TAG, "BaiduRewardVideo onRewardVerify ：" + verified);
                 // A false verification leaves the flag as it was.
-                if (arg0) {
+                if (verified) {
                     RewardVideoAgent.this.rewarded = true;
                     adParam.onReward();
                 }
