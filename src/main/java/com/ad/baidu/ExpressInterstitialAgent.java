@@ -51,7 +51,7 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
     public void load(final AdItem adParam) {
         AdItem adItem = this.currentParam;
         // Non-bidding requests wait while the current ad has status 5; they are loaded when it closes
-        if (adItem != null && adItem.getStatus() == 5) {
+        if (adItem != null && adItem.getStatus() == AdItem.STATE_OPENED) {
             // Bidding requests are never queued. They return here with no load callback at all.
             if (!adParam.isBidding()) {
                 this.pendingParams.add(adParam);

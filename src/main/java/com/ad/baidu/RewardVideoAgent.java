@@ -35,7 +35,7 @@ public class RewardVideoAgent extends BaiduBaseAgent {
         LogUtil.d(BaiduAdapter.TAG, "loadRewardVideo adParam.getId = " + adParam.getId());
         AdItem adItem = this.currentParam;
         // Non-bidding requests wait while the current ad has status 5; they are loaded when it closes
-        if (adItem != null && adItem.getStatus() == 5) {
+        if (adItem != null && adItem.getStatus() == AdItem.STATE_OPENED) {
             // Bidding requests are not queued; they return with no load callback.
             if (!adParam.isBidding()) {
                 this.pendingParams.add(adParam);
