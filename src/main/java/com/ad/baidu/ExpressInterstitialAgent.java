@@ -32,14 +32,14 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
     public void show(final AdItem adParam, AdContainer containerHolder) {
         // Record the shown item so load() can queue new requests while it is in status 5.
         this.currentParam = adParam;
-        ExpressInterstitialAd ads = this.ads.get(adParam.getId());
-        if (ads != null) {
+        ExpressInterstitialAd expressInterstitialAd = this.ads.get(adParam.getId());
+        if (expressInterstitialAd != null) {
             // For a bidding item, the won price goes back to the SDK, converted by PriceConverter.
             // An empty ECPM level skips that report but the ad is still shown.
-            if (adParam.isBidding() && !TextUtils.isEmpty(ads.getECPMLevel())) {
-                ads.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(ads.getECPMLevel())));
+            if (adParam.isBidding() && !TextUtils.isEmpty(expressInterstitialAd.getECPMLevel())) {
+                expressInterstitialAd.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(expressInterstitialAd.getECPMLevel())));
             }
-            ads.show(containerHolder.getActivity());
+            expressInterstitialAd.show(containerHolder.getActivity());
         } else {
             adParam.onShowFailed("-14", "expressInterstitialAd is null");
         }

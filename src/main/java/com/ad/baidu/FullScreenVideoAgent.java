@@ -123,13 +123,13 @@ public class FullScreenVideoAgent extends BaiduBaseAgent {
     public void show(AdItem adParam) {
         // Recorded so later load() calls can queue while this item is in status 5.
         this.currentParam = adParam;
-        FullScreenVideoAd ads = this.ads.get(adParam.getId());
-        if (ads != null) {
+        FullScreenVideoAd fullScreenVideoAd = this.ads.get(adParam.getId());
+        if (fullScreenVideoAd != null) {
             // Reports the won price to the SDK only for bidding items with a non-empty ECPM level.
-            if (adParam.isBidding() && !TextUtils.isEmpty(ads.getECPMLevel())) {
-                ads.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(ads.getECPMLevel())));
+            if (adParam.isBidding() && !TextUtils.isEmpty(fullScreenVideoAd.getECPMLevel())) {
+                fullScreenVideoAd.biddingSuccess("" + PriceConverter.toWinPrice(Integer.valueOf(fullScreenVideoAd.getECPMLevel())));
             }
-            ads.show();
+            fullScreenVideoAd.show();
         } else {
             adParam.onShowFailed("-14", "fullScreenVideoAd is null or not ready");
         }
