@@ -252,7 +252,7 @@ public class BaiduFeedAd {
                 wrapper.setButtonText(baiduResponse.isNeedDownloadApp()?"点击下载":"点击查看");
                 // Runs when the framework shows the ad. It removes the stored response, reports
                 // the show event, confirms a won bid to Baidu with the ECPM after
-                // PriceConverter.convert, and registers the shown view for the SDK's exposure and
+                // PriceConverter.toWinPrice, and registers the shown view for the SDK's exposure and
                 // click callbacks.
                 wrapper.setRenderListener(new NativeData.NativeRenderListener() {
                     @Override
@@ -262,9 +262,7 @@ public class BaiduFeedAd {
                         Log.i(BaiduAdapter.TAG, " BaiduAgentMsg 打开:"+item.getId());
                         Inspent.tjShowEvent(item);
                         if(item.isBidding() && baiduResponse != null && !TextUtils.isEmpty(baiduResponse.getECPMLevel())) {
-                            // convert is static; no instance is needed
-                            PriceConverter converter = null;
-                            baiduResponse.biddingSuccess(converter.toWinPrice(Integer.valueOf(baiduResponse.getECPMLevel()))+"");
+                            baiduResponse.biddingSuccess(PriceConverter.toWinPrice(Integer.valueOf(baiduResponse.getECPMLevel()))+"");
                         }
                         baiduResponse.registerViewForInteraction(adView, list, list, new NativeResponse.AdInteractionListener() {
 
@@ -283,7 +281,7 @@ public class BaiduFeedAd {
                             }
 
                             @Override
-                            public void onADExposureFailed(int i) {
+                            public void onADExposureFailed(int code) {
 
                             }
 

@@ -18,7 +18,7 @@ class BidWinListener implements AdItem.BidListener {
     @Override
     public void onWin() {
         LogUtil.info(interactionListener.loadListener.expressAd.tag, "baidumodel bid onWin");
-        // The ECPM level is passed through PriceConverter.convert and sent as a double string, so
+        // The ECPM level is passed through PriceConverter.toWinPrice and sent as a double string, so
         // a converted 150 is sent as "150.0".
         interactionListener.response.biddingSuccess(String.valueOf((double) PriceConverter.toWinPrice(Integer.valueOf(interactionListener.response.getECPMLevel()).intValue())));
         interactionListener.loadListener.item.onLoadSuccess(interactionListener.wrapper);
