@@ -64,13 +64,12 @@ public class SplashAdManager {
         // Attached to the "splash" layout whenever it is off it: the first time and after
         // removeSplash.
         if (splashRoot.getParent() == null) {
-            ViewGroup viewGroup = AdManager.getInstance().getContainerLayout("splash");
-            viewGroup.addView(splashRoot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            AdManager.getInstance().getContainerLayout("splash").addView(splashRoot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         // The ad container is looked up again on every call, so the listener below always works on
         // the current container.
-        adContainer = (RelativeLayout) splashRoot.findViewById(R.id.splash_container);
+        adContainer = splashRoot.findViewById(R.id.splash_container);
         //添加容器内角标等
         // Cleared first, so the corner mark and ad view of an earlier call do not stay stacked.
         ViewUtil.clearViews(adContainer);
