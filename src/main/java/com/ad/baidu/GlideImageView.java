@@ -34,8 +34,8 @@ public class GlideImageView extends AppCompatImageView {
         super.onWindowVisibilityChanged(visibility);
     }
 
-    protected void onLayout(boolean isChange, int leftM, int topM, int rightM, int bottomM) {
-        super.onLayout(isChange, leftM, topM, rightM, bottomM);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Load the pending image once the view is laid out
         if (this.imageUrl != null) {
             RequestBuilder<?> requestBuilder;

@@ -142,12 +142,12 @@ public class SplashAgent extends BaiduBaseAgent {
         discardAd(this.ads, adParam);
     }
 
-    public void show(AdItem adParam, AdContainer adInfo) {
+    public void show(AdItem adParam, AdContainer container) {
         this.showingParam = adParam;
         // Set before the checks below, so a failed show still replaces the old container, with
-        // null when adInfo is null. The cast requires an AdContainerImpl.
-        this.adContainer = adInfo != null ? ((AdContainerImpl) adInfo).getParent() : null;
-        if (adInfo == null || adInfo.getActivity() == null) {
+        // null when container is null. The cast requires an AdContainerImpl.
+        this.adContainer = container != null ? ((AdContainerImpl) container).getParent() : null;
+        if (container == null || container.getActivity() == null) {
             Log.i(BaiduAdapter.TAG, "Splash open failed,adContainer is null");
             adParam.onShowFailed("", "adContainer is null");
             return;
