@@ -123,7 +123,7 @@ public class ExpressInterstitialAgent extends BaiduBaseAgent {
                 // reports biddingFail to the SDK.
                 if (adParam.isBidding()) {
                     final ExpressInterstitialAd bean = ExpressInterstitialAgent.this.ads.get(adParam.getId());
-                    // The listener is set before submitBid so the bid result always has a handler.
+                    // The listener is set before setBidPrice so the bid result always has a handler.
                     adParam.setBidListener(new AdItem.BidListener() {
                         public void onWin() {
                             adParam.onLoadSuccess();

@@ -1,6 +1,6 @@
 /*
  * Handles the outcome of one express ad request for one AdItem. Failures and no-fill go straight
- * to reportFail. On load, the first response is stored by ad id, its price event is reported, and
+ * to onLoadFailed. On load, the first response is stored by ad id, its price event is reported, and
  * a "model" wrapper is built. Rendering then starts, and ExpressInteractionListener completes
  * delivery.
  */
