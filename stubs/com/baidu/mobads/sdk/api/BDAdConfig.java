@@ -107,7 +107,7 @@ public class BDAdConfig {
                 click.run();
             }
         });
-        overlay.addView(area, new FrameLayout.LayoutParams(-1, -1));
+        overlay.addView(area, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         String[] names = {"Close", "Skip"};
         final Runnable[] actions = {close, skip};
         for (int i = 0; i < 2; i++) {
@@ -121,8 +121,8 @@ public class BDAdConfig {
                     action.run();
                 }
             });
-            overlay.addView(button, new FrameLayout.LayoutParams(-2, -2, i == 0 ? Gravity.TOP | Gravity.END : Gravity.TOP | Gravity.START));
+            overlay.addView(button, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, i == 0 ? Gravity.TOP | Gravity.END : Gravity.TOP | Gravity.START));
         }
-        content.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

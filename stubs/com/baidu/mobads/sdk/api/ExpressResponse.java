@@ -44,7 +44,7 @@ public class ExpressResponse {
         view = new FrameLayout(context);
         TextView word = new TextView(context);
         word.setText("Baidu " + placementId);
-        view.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(word, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         Button dislike = new Button(context);
         dislike.setText("Dislike");
         dislike.setOnClickListener(new View.OnClickListener() {
@@ -56,7 +56,7 @@ public class ExpressResponse {
                 }
             }
         });
-        view.addView(dislike, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(dislike, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.setBackgroundColor(Color.LTGRAY);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,7 +62,7 @@ public class SplashAd {
                 listener.onAdClick();
             }
         });
-        view.addView(area, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(area, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Button skip = new Button(context);
         skip.setText("Skip");
         skip.setOnClickListener(new View.OnClickListener() {
@@ -72,8 +72,8 @@ public class SplashAd {
                 listener.onAdDismissed();
             }
         });
-        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         BDAdConfig.MAIN.post(new Runnable() {
             @Override
             public void run() {
