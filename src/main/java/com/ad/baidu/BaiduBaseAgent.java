@@ -21,32 +21,32 @@ public class BaiduBaseAgent {
      */
     public void discardAd(SparseArray array, AdItem adParam) {
         if (adParam != null) {
-            Object object = array.get(adParam.getId());
-            LogUtil.d(BaiduAdapter.TAG, adParam.getType() + "-Fail getSimpleName" + (object == null ? null : object.getClass().getSimpleName()));
+            Object ad = array.get(adParam.getId());
+            LogUtil.d(BaiduAdapter.TAG, adParam.getType() + "-Fail getSimpleName" + (ad == null ? null : ad.getClass().getSimpleName()));
             // Report the lost bid to the SDK for the cached ad
-            if (adParam.isBidding() && object != null) {
-                String simpleName = object.getClass().getSimpleName();
+            if (adParam.isBidding() && ad != null) {
+                String simpleName = ad.getClass().getSimpleName();
                 // Matched by exact simple class name, so a subclass of these SDK types falls to
                 // the default branch.
                 switch (simpleName) {
                     case "SplashAd":
-                        ((SplashAd) object).biddingFail("203");
+                        ((SplashAd) ad).biddingFail("203");
                         break;
                     case "NativeResponse":
-                        ((NativeResponse) object).biddingFail("203");
+                        ((NativeResponse) ad).biddingFail("203");
                         break;
                     case "FullScreenVideoAd":
-                        ((FullScreenVideoAd) object).biddingFail("203");
+                        ((FullScreenVideoAd) ad).biddingFail("203");
                         break;
                     case "ExpressInterstitialAd":
-                        ((ExpressInterstitialAd) object).biddingFail("203");
+                        ((ExpressInterstitialAd) ad).biddingFail("203");
                         break;
                     case "RewardVideoAd":
-                        ((RewardVideoAd) object).biddingFail("203");
+                        ((RewardVideoAd) ad).biddingFail("203");
                         break;
                     default:
                         // An unknown type is only logged; the entry is still removed below.
-                        LogUtil.e(BaiduAdapter.TAG, "los没有该类型，请检查代码" + object.getClass().getSimpleName());
+                        LogUtil.e(BaiduAdapter.TAG, "los没有该类型，请检查代码" + ad.getClass().getSimpleName());
                         break;
                 }
             }
