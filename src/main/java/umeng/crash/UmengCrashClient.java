@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class UmengCrashClient implements ICrashClient {
 
     @Override
-    public void onAddCrashStats(String s, int i, int i1) {
-        LogUtil.log("tj-umeng", "onAddCrashStats s: " + s + " ,i: " + i + " ,i1: " + i1);
+    public void onAddCrashStats(String processName, int key, int count) {
+        LogUtil.log("tj-umeng", "onAddCrashStats s: " + processName + " ,i: " + key + " ,i1: " + count);
     }
 
     @Override
@@ -38,16 +38,16 @@ public class UmengCrashClient implements ICrashClient {
     }
 
     @Override
-    public void onClientProcessLogGenerated(String s, File file, String s1) {
+    public void onClientProcessLogGenerated(String processName, File file, String logType) {
     }
 
     @Override
-    public void onCrashRestarting(boolean b) {
-        LogUtil.log("tj-umeng", "onCrashRestarting b: " + b);
+    public void onCrashRestarting(boolean isJava) {
+        LogUtil.log("tj-umeng", "onCrashRestarting b: " + isJava);
     }
 
     @Override
-    public String onGetCallbackInfo(String s, boolean b) {
+    public String onGetCallbackInfo(String category, boolean isJava) {
         try {
             // 通过反射读取 UMCrash 的内部静态字段
             Class crashClass = Class.forName("com.umeng.umcrash.UMCrash");
@@ -65,7 +65,7 @@ public class UmengCrashClient implements ICrashClient {
             // Example: a page list of "Main", null, "Shop" gives
             // {"source":0,"action_name":"page_view","action_parameter":[{"name":"Main"},{"name":"Shop"}]}.
             // Null entries are skipped, so they never become empty objects.
-            if ("um_action_log".equals(s)) {
+            if ("um_action_log".equals(category)) {
                 try {
                     if (mArrayList != null && mArrayList.size() > 0) {
                         JSONObject jsonObject = new JSONObject();
@@ -95,7 +95,7 @@ public class UmengCrashClient implements ICrashClient {
                 // Reached when the page list is empty or null, or when the inner handler swallows
                 // a failure while the JSON is built.
                 return null;
-            } else if ("um_umid".equals(s)) {
+            } else if ("um_umid".equals(category)) {
                 // The method is looked up by its declared name with a Context parameter and
                 // invoked statically with a null receiver. It receives the context read from the
                 // field above.
@@ -106,7 +106,7 @@ public class UmengCrashClient implements ICrashClient {
                 LogUtil.log("tj-umeng", " onGetCallbackInfo umid: " + umid);
 
                 return umid;
-            } else if ("um_user_string".equals(s)) {
+            } else if ("um_user_string".equals(category)) {
                 //这里是用户自定义信息
                 if (mUMCrashCallback == null) {
                     return null;
@@ -135,11 +135,11 @@ public class UmengCrashClient implements ICrashClient {
     }
 
     @Override
-    public void onLogGenerated(File file, String s) {
+    public void onLogGenerated(File file, String logType) {
         // Only the string argument is forwarded for upload. The file is used just for the log
         // message.
-        LogUtil.log("tj-umeng", "onLogGenerated s: " + s + " ,f: " + file.toString());
-        UMengCommonUtil.realTimeUploadEvent(s);
+        LogUtil.log("tj-umeng", "onLogGenerated s: " + logType + " ,f: " + file.toString());
+        UMengCommonUtil.realTimeUploadEvent(logType);
     }
 
 }
