@@ -29,7 +29,7 @@ class AuthWaitTask implements Runnable {
 
             LogUtil.warn("pay-common", "game activity hasShow: " + hasShow + "  enableAuthMask =" + authEnabled);
 
-            boolean shouldShowToast = true;
+            boolean keepPolling = true;
             // Shows the toast only when both auth and login are closed. Setting this to false
             // means stop polling.
             if (hasShow && authEnabled) {
@@ -38,12 +38,12 @@ class AuthWaitTask implements Runnable {
                 Handler handler = HandlerHolder.getMainHandler();
                 AuthToastTask toastTask = new AuthToastTask(this);
                 handler.post(toastTask);
-                shouldShowToast = false;
+                keepPolling = false;
             } else if (hasShow && !authEnabled) {
-                shouldShowToast = false;
+                keepPolling = false;
             }
 
-            if (!shouldShowToast) {
+            if (!keepPolling) {
                 return;
             }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -143,15 +144,14 @@ public class HealthAuthManager {
 
         // The 0.8 width is applied only while the dialog is showing, so this must run after
         // show().
-        WindowManager.LayoutParams params = resizeDialog(this.authDialog, (float) 0.8);
+        WindowManager.LayoutParams params = resizeDialog(this.authDialog, 0.8f);
 
-        // -2 is WRAP_CONTENT.
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.authDialog.getWindow().setAttributes(params);
         return params;
     }
 
-    public void checkAndShowAuth(boolean useHuaweiNav) {
+    public void checkAndShowAuth(boolean mainChannel) {
         String healthFlag = MmChnlManager.getValueForKey("healthFlag");
         boolean authFlag = AuthUtils.isAuthOpen();
 
@@ -160,25 +160,25 @@ public class HealthAuthManager {
             healthEnabled = true;
         }
 
-        LogUtil.info("pay-common", "authOpen:" + authFlag + " openHealth =" + healthEnabled + " mainChannel = " + useHuaweiNav);
+        LogUtil.info("pay-common", "authOpen:" + authFlag + " openHealth =" + healthEnabled + " mainChannel = " + mainChannel);
 
         // Continues only when auth is not already open and healthFlag is exactly "1".
         if (authFlag || !healthEnabled) {
             return;
         }
 
-        // useHuaweiNav selects the brand-specific path. Otherwise the AuthDialog path needs API 17
+        // mainChannel selects the brand-specific path. Otherwise the AuthDialog path needs API 17
         // for Activity.isDestroyed.
-        if (useHuaweiNav) {
+        if (mainChannel) {
             showVirtualAuthDialog();
-        } else if (Build.VERSION.SDK_INT >= 17) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             showAuthDialog();
         }
     }
 
     boolean authDone;
 
-    public void initAuthConfig(boolean showDialog) {
+    public void initAuthConfig(boolean mainChannel) {
         LogUtil.debug("pay-common", "begin initAuthCfg");
 
         boolean hasHealthFlag = SharedPrefsUtil.getBoolean("healthFlag", "isHealthFlag", false);
@@ -190,8 +190,7 @@ public class HealthAuthManager {
             return;
         }
 
-        // showDialog reaches AuthCallback as its mainChannel flag.
-        ChannelManager.getInstance().addListener(new AuthCallback(this, showDialog));
+        ChannelManager.getInstance().addListener(new AuthCallback(this, mainChannel));
     }
 
     public void showVirtualAuthDialog() {
@@ -287,7 +286,7 @@ public class HealthAuthManager {
         SharedPrefsUtil.putBoolean("healthFlag", "isHealthFlag", true);
     }
 
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void showAuthDialog() {
         Activity activity = ChannelManager.getInstance().getActivity();
         if (activity == null || activity.isFinishing()) {
@@ -305,10 +304,9 @@ public class HealthAuthManager {
         // Must follow show(), or the 0.8 width is not applied.
         WindowManager.LayoutParams params = getDialogLayoutParams();
         Window window = authDialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
 
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
 
