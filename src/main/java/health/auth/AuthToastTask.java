@@ -20,10 +20,8 @@ class AuthToastTask implements Runnable {
     @Override
     public void run() {
         LogUtil.warn("pay-common", "auth dialog show");
-        String keyName = "healthFlag";
-        String valueName = "isHealthFlag";
         // Stored first so that initAuthConfig skips listener registration on later launches.
-        SharedPrefsUtil.putBoolean(keyName, valueName, true);
+        SharedPrefsUtil.putBoolean("healthFlag", "isHealthFlag", true);
 
         UmengNative.event("app_frealname_authed_pop");
 
