@@ -29,13 +29,13 @@ public class Elf64Header extends ElfHeader {
     }
 
     @Override
-    public ElfPair getPair(long pairTableOffset, int pairCount) throws IOException {
-        return new Elf64Pair(this.reader, this, pairTableOffset, pairCount);
+    public ElfPair getPair(long pairTableOffset, int pairIndex) throws IOException {
+        return new Elf64Pair(this.reader, this, pairTableOffset, pairIndex);
     }
 
     @Override
-    public ElfSection getSection(long sectionOffset) throws IOException {
-        return new Elf64Section(this.reader, this, sectionOffset);
+    public ElfSection getSection(long sectionIndex) throws IOException {
+        return new Elf64Section(this.reader, this, sectionIndex);
     }
 
     @Override

@@ -11,9 +11,9 @@ public abstract class ElfHeader {
     int sectionCount;
     int segmentEntrySize;
 
-    public abstract ElfPair getPair(long pairTableOffset, int pairCount) throws IOException;
+    public abstract ElfPair getPair(long pairTableOffset, int pairIndex) throws IOException;
 
-    public abstract ElfSection getSection(long sectionOffset) throws IOException;
+    public abstract ElfSection getSection(long sectionIndex) throws IOException;
 
     public abstract ElfSegment getSegment(int segmentIndex) throws IOException;
 }
