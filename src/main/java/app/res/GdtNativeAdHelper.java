@@ -59,8 +59,8 @@ public class GdtNativeAdHelper {
         // Inflating with a null root gives the layout no parent, so layout params declared on the
         // layout's root element are not applied.
         View widget = LayoutInflater.from(AdManager.getInstance().getApplication()).inflate(R.layout.gdt_native_render_widget, null);
-        FrameLayout mediaLayout = (FrameLayout) widget.findViewById(R.id.gdt_media_layout);
-        HeadlineNativeSharkView widgetIv = (HeadlineNativeSharkView) widget.findViewById(R.id.gdt_widget_iv);
+        FrameLayout mediaLayout = widget.findViewById(R.id.gdt_media_layout);
+        HeadlineNativeSharkView widgetIv = widget.findViewById(R.id.gdt_widget_iv);
         View mediaView = createMediaView(bean);
         // The media view must not already have a parent, since addView rejects a child that has
         // one; a media view supplied by the ad is added as is.
